@@ -1,0 +1,1 @@
+package com.quasalor.wr1.widget
