@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 public abstract class BaseCommandHttp<T> {
 
     //http://192.168.1.254/?custom=1&cmd=1006
-    private static final String BASE_COMMAND_URL = "http://192.168.1.254/?custom=1&cmd=";
+    private static final String BASE_COMMAND_URL = Command.BASE_URL + "/?custom=1&cmd=";
     private static final String ADD_PARAM = "&par=";
     private static final String ADD_STR = "&str=";
 
@@ -133,7 +133,7 @@ public abstract class BaseCommandHttp<T> {
                     .build();
             OkHttpUtils.getInstance().setOkHttpClient(client);
         }
-        if (getUrl().startsWith("http://192.168.1.254")) {
+        if (getUrl().startsWith(Command.BASE_URL)) {
         }
         LogUtils.e("url-----", getUrl());
         OkHttpUtils.get()

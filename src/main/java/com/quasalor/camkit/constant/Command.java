@@ -9,13 +9,15 @@ public class Command {
     public static String BLANK_CHAR_REPLACE_2 = "*";
 
     /**
-     * All of these addresses point at the camera host DEFAULT_IP.
+     * All of these addresses point at the camera host DEFAULT_IP. The system properties camera.host,
+     * camera.http.port and camera.notify.port point them at another host (a stand-in on this machine).
      */
-    public static final String STREAM_VIDEO     = "rtsp://192.168.1.254/xxx.mov";
-    public static final String STREAM_MJPEG     = "http://192.168.1.254:8192";
-    public static final String BASE_URL         = "http://192.168.1.254";
-    public static final String DEFAULT_IP       = "192.168.1.254";
-    public static final int DEFAULT_PORT        = 3333;
+    public static final String DEFAULT_IP       = System.getProperty("camera.host", "192.168.1.254");
+    public static final int HTTP_PORT           = Integer.getInteger("camera.http.port", 80);
+    public static final String STREAM_VIDEO     = "rtsp://" + DEFAULT_IP + "/xxx.mov";
+    public static final String STREAM_MJPEG     = "http://" + DEFAULT_IP + ":8192";
+    public static final String BASE_URL         = "http://" + DEFAULT_IP + (HTTP_PORT == 80 ? "" : ":" + HTTP_PORT);
+    public static final int DEFAULT_PORT        = Integer.getInteger("camera.notify.port", 3333);
     public static int IMAGE_ROTATE = 9093;
     public static int BEEP_SOUND = 9094;
     public static int RESTART_CAMERA = 9095;

@@ -2,6 +2,7 @@ package com.quasalor.camkit.data;
 
 import android.net.Uri;
 import android.os.Parcel;
+import com.quasalor.camkit.constant.Command;
 import android.os.Parcelable;
 
 /**
@@ -120,7 +121,7 @@ public class CameraFileModel implements Parcelable, Comparable<CameraFileModel> 
     public String getFileUrl() {
         String[] strs = path.replace("\\", "/").split(":");
         if (strs.length > 1) {
-            return "http://192.168.1.254" + strs[1];
+            return Command.BASE_URL + strs[1];
         }
         return "";
     }

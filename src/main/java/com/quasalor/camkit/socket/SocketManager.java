@@ -1,5 +1,6 @@
 package com.quasalor.camkit.socket;
 
+import com.quasalor.camkit.constant.Command;
 import com.quasalor.camkit.data.CommonResponse;
 import com.quasalor.camkit.listener.NotifyStatusListener;
 import com.quasalor.camkit.listener.SocketListener;
@@ -43,7 +44,7 @@ public class SocketManager implements SocketListener {
      * if any.
      */
     public final void createConnect(NotifyStatusListener statusListener) {
-        tcpClient = new TcpClient("192.168.1.254", 3333);
+        tcpClient = new TcpClient(Command.DEFAULT_IP, Command.DEFAULT_PORT);
         tcpClient.setSocketListener(this);
         tcpClient.connect();
         this.statusListener = statusListener;

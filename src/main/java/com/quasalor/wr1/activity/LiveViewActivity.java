@@ -61,7 +61,7 @@ public class LiveViewActivity extends BaseActivity {
     /**
      * Used until getLiveViewUrl returns a non-empty link.
      */
-    private String currentStreamUrl = "rtsp://192.168.1.254/xxx.mov";
+    private String currentStreamUrl = Command.STREAM_VIDEO;
 
     private SettingData settings = new SettingData();
     private boolean isActivityFront;

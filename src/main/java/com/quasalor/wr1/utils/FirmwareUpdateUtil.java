@@ -39,7 +39,7 @@ public class FirmwareUpdateUtil {
 
             OkHttpUtils.post()
                     .addFile("file", filename, new File(ToolUtil.getAppFwDir(context), filename))
-                    .url("http://192.168.1.254")
+                    .url(Command.BASE_URL)
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -107,7 +107,7 @@ public class FirmwareUpdateUtil {
             public void onSuccess(CommonResponse response, int id) {
                 OkHttpUtils.post()
                         .addFile("file", filename, new File(ToolUtil.getAppFwDir(context), filename))
-                        .url("http://192.168.1.254" + response.getOtaFile())
+                        .url(Command.BASE_URL + response.getOtaFile())
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id1) {
