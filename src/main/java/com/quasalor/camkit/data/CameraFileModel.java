@@ -2,8 +2,8 @@ package com.quasalor.camkit.data;
 
 import android.net.Uri;
 import android.os.Parcel;
-import com.quasalor.camkit.constant.Command;
 import android.os.Parcelable;
+import com.quasalor.camkit.constant.Command;
 
 /**
  * One file on the camera, or a local copy when isLocalFile is set. Natural order puts larger
