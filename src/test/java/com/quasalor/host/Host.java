@@ -1,0 +1,263 @@
+package com.quasalor.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of the app's start under Robolectric, as Android's activity manager would do it: it launches the
+ * manifest's launcher activity, starts the app's activities that the app asks for, finishes them with their results,
+ * lets the main looper run in step with real time, and finds views by their id names. No logic of the app is here.
+ */
+public class Host {
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    /** Intents the app started that no activity of the app answers (a browser, the system settings). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity that the manifest declares. */
+    public Activity launch() {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        start(intent, -1);
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    private void start(Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Entry below = stack.peek();
+        if (below != null) below.controller.pause();
+        stack.push(new Entry(Robolectric.buildActivity(type, intent).setup(), requestCode));
+        if (below != null) below.controller.stop();
+    }
+
+    private void finishTop() {
+        Entry top = stack.pop();
+        Activity gone = top.controller.get();
+        top.controller.pause();
+        Entry below = stack.peek();
+        if (below != null) {
+            if (top.requestCode >= 0) {
+                ShadowActivity shadow = shadowOf(gone);
+                shadowOf(below.controller.get()).callOnActivityResult(top.requestCode, shadow.getResultCode(),
+                        shadow.getResultIntent());
+            }
+            below.controller.restart().resume();
+        }
+        top.controller.stop().destroy();
+    }
+
+    /** Runs what is due on the main looper, then follows the activities started and finished meanwhile. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            ShadowActivity.IntentForResult next;
+            while (!stack.isEmpty() && (next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+                Intent intent = next.intent;
+                if (intent.getComponent() == null) {
+                    ResolveInfo info = context().getPackageManager().resolveActivity(intent, 0);
+                    if (info != null && info.activityInfo.packageName.equals(context().getPackageName())) {
+                        intent = new Intent(intent).setClassName(context(), info.activityInfo.name);
+                    }
+                }
+                if (intent.getComponent() != null
+                        && intent.getComponent().getPackageName().equals(context().getPackageName())) {
+                    start(intent, next.requestCode);
+                } else {
+                    outside.add(intent);
+                }
+                changed = true;
+            }
+            if (!stack.isEmpty() && current().isFinishing()) {
+                finishTop();
+                changed = true;
+            }
+            if (!changed) return;
+        }
+    }
+
+    /** Lets the main looper run for the given real time, so replies from other threads arrive. */
+    public void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            settle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The window roots on screen, the topmost last: the activity, its dialogs and pop-ups. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        List<View> shown = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : new ArrayList<>((List<View>) views.get(instance))) {
+                if (v.isShown()) shown.add(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** An id name such as "connect_device" (the app's) or "android:button1". */
+    public int id(String name) {
+        String pkg = context().getPackageName();
+        if (name.startsWith("android:")) {
+            pkg = "android";
+            name = name.substring(8);
+        }
+        return context().getResources().getIdentifier(name, "id", pkg);
+    }
+
+    /** The shown view with that id name, looked up from the topmost window down. */
+    public View find(String name) {
+        int id = id(name);
+        if (id == 0) return null;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    public boolean press(String name) {
+        View v = find(name);
+        if (v == null) return false;
+        v.performClick();
+        settle();
+        return true;
+    }
+
+    public boolean type(String name, String text) {
+        View v = find(name);
+        if (!(v instanceof TextView)) return false;
+        ((TextView) v).setText(text);
+        settle();
+        return true;
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (current() instanceof ComponentActivity) {
+            ((ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The current screen as text: the activity, then each window's shown views with id names and texts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        out.append(current() == null ? "(no activity)" : current().getClass().getName()).append('\n');
+        for (View root : roots()) {
+            out.append("[window]\n");
+            describe(root, 1, out);
+        }
+        return out.toString();
+    }
+
+    private void describe(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) return;
+        String name = v.getId() > 0 ? idName(v.getId()) : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (name != null || (text != null && text.length() > 0)) {
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (name != null) out.append(" #").append(name);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            if (v instanceof android.widget.Checkable) out.append(((android.widget.Checkable) v).isChecked() ? " [on]" : " [off]");
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return context().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Saves the screen as a PNG: each shown window drawn where it lies (GraphicsMode NATIVE draws real pixels). */
+    public void png(String path) throws IOException {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int[] at = new int[2];
+        for (View root : roots) {
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
