@@ -2,12 +2,12 @@ package m.mifan.exoplayer
 
 import android.net.Uri
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -34,7 +34,7 @@ class ExoSimplePlayer(private val playerView: PlayerView, private val event: Eve
     private var isPrepare = false
 
     private val dataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(playerView.context, "ExoSimplePlayer")
-    private var player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(playerView.context, DefaultTrackSelector())
+    private var player: SimpleExoPlayer = SimpleExoPlayer.Builder(playerView.context).setTrackSelector(DefaultTrackSelector(playerView.context)).build()
     private val playerEvent = object : Player.EventListener {
         override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
@@ -60,8 +60,8 @@ class ExoSimplePlayer(private val playerView: PlayerView, private val event: Eve
             println("========onPlayerStateChanged:$playWhenReady , $playbackState ,${player.duration}")
         }
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
-            super.onTimelineChanged(timeline, manifest, reason)
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            super.onTimelineChanged(timeline, reason)
             // Duration is negative (C.TIME_UNSET) until the timeline knows it, so an update is
             // reported only once it is valid.
             if (player.duration >= 0) {
@@ -86,7 +86,7 @@ class ExoSimplePlayer(private val playerView: PlayerView, private val event: Eve
         // Any path not starting with "http", ignoring case (so "https" matches too), is treated as
         // a local file path.
         val uri = if (!path.startsWith("http", true)) Uri.fromFile(File(path)) else Uri.parse(path)
-        val source = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val source = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri))
         event.onPrepare()
         player.playWhenReady = readyAutoPlay
         player.prepare(source)

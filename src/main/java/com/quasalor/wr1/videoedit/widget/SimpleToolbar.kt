@@ -10,10 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.quasalor.wr1.R
-import com.quasalor.wr1.videoedit.getDp
-import kotlinx.android.synthetic.main.view_simple_toolbar.view.*
+import com.quasalor.wr1.videoedit.dp
 
 class SimpleToolbar@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+    private val viewTextTitle by lazy { findViewById<TextView>(R.id.viewTextTitle) }
+    private val viewActionReturn by lazy { findViewById<ImageView>(R.id.viewActionReturn) }
+    private val viewAction1 by lazy { findViewById<ImageView>(R.id.viewAction1) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_simple_toolbar, this, true)
@@ -33,15 +35,15 @@ class SimpleToolbar@JvmOverloads constructor(context: Context, attrs: AttributeS
             viewAction1.setImageDrawable(a.getDrawable(R.styleable.SimpleToolbar_action1Icon))
         }
         if (a.hasValue(R.styleable.SimpleToolbar_navigationPadding)) {
-            // The getDp(5) fallback is never reached, because hasValue has already confirmed the
+            // The 5.dp fallback is never reached, because hasValue has already confirmed the
             // attribute. The same padding goes on all four sides.
             val padding = a.getDimensionPixelSize(
-                    R.styleable.SimpleToolbar_navigationPadding, getDp(5))
+                    R.styleable.SimpleToolbar_navigationPadding, 5.dp)
             viewActionReturn.setPadding(padding, padding, padding, padding)
         }
         if (a.hasValue(R.styleable.SimpleToolbar_action1Padding)) {
             val padding = a.getDimensionPixelSize(
-                    R.styleable.SimpleToolbar_action1Padding, getDp(5))
+                    R.styleable.SimpleToolbar_action1Padding, 5.dp)
             viewAction1.setPadding(padding, padding, padding, padding)
         }
         a.recycle()
