@@ -186,7 +186,7 @@ public class FirmwareUpdateUtil {
 
 
     public static void downloadNewFirmware(final Context context, String downUrl, final String firmwareVersion, final String fileMd5) {
-        final RequestCall call = OkHttpUtils.get().url(downUrl).tag(downUrl).build()
+        final RequestCall call = OkHttpUtils.get().url(siteUrl(downUrl)).tag(downUrl).build()
                 .readTimeOut(15 * 1000).connTimeOut(15 * 1000).writeTimeOut(15 * 1000);
         final String firmwareName = QuasalorCameraKit.getFileNameWithUrl(downUrl);
         LogUtils.d("downloadNewFirmware", "downUrl=" + downUrl
@@ -237,9 +237,18 @@ public class FirmwareUpdateUtil {
     }
 
 
+    /**
+     * The system property firmware.site (e.g. http://127.0.0.1:8255) points the firmware site's URLs at another
+     * host, such as a stand-in on this machine. Without it the URLs stay as written.
+     */
+    private static String siteUrl(String url) {
+        String site = System.getProperty("firmware.site");
+        return site == null ? url : url.replaceFirst("^https?://[^/]+", site);
+    }
+
     public static void checkNewFirmware(String updateURL, final CallBack<FirmwareVersion> callBack) {
 
-        OkHttpUtils.get().url(updateURL).tag(updateURL).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(siteUrl(updateURL)).tag(updateURL).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 callBack.onError(e);
@@ -274,8 +283,10 @@ public class FirmwareUpdateUtil {
                         }
                     } catch (XmlPullParserException e) {
                         callBack.onError(e);
+                        return;
                     } catch (IOException e) {
                         callBack.onError(e);
+                        return;
                     }
 
                     callBack.onSuccess(firmwareVersion);
