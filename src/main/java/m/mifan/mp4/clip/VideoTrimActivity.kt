@@ -159,6 +159,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
         if (path.isNullOrEmpty()) {
             Toast.makeText(this, R.string.video_trim_op_failed, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
 
         player = NicePlayer()

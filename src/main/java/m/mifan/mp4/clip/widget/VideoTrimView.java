@@ -158,6 +158,7 @@ public class VideoTrimView extends FrameLayout {
     }
 
     public void setVideoDuration(long duration){
+        mVideoTrimRectView.setVideoDuration(duration);
     }
 
 
