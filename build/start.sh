@@ -10,4 +10,4 @@ camera=$!
 trap 'kill $camera' EXIT
 sleep 1
 java -cp "$cp" -Dcamera.host=127.0.0.1 -Dcamera.http.port=8254 -Dcamera.notify.port=3333 \
-  -Drobolectric.usePreinstrumentedJars=false org.junit.runner.JUnitCore com.quasalor.host.AppHost
+  -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native org.junit.runner.JUnitCore com.quasalor.host.AppHost
