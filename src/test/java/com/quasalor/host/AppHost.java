@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -12,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (build/start.sh runs it; surefire does not, as its name is no test's):
  * press ID | type ID TEXT | back | wait MS | screen | png FILE | quit
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     @Test

@@ -1,0 +1,24 @@
+package com.quasalor.host;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric as the app's host. Robolectric turns the native calls of the classes it instruments into no-ops, so
+ * the one class of the app that calls a native library (GPSParser, loading mp4Parser-lib) is left as it is and
+ * reaches the real library on java.library.path.
+ */
+public class HostRunner extends RobolectricTestRunner {
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotInstrumentClass("com.solnevo.camera.gpsparser.GPSParser")
+                .build();
+    }
+}
