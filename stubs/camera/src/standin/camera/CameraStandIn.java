@@ -79,10 +79,10 @@ public final class CameraStandIn {
     private boolean verbose;
 
     private CameraStandIn(int httpPort, int notifyPort, File cardDir, String firmware) throws IOException {
-        this.card = cardDir;
+        this.card = cardDir.getAbsoluteFile().toPath().normalize().toFile();
         this.firmware = firmware;
         defaults();
-        SampleCard.fill(cardDir);
+        SampleCard.fill(card);
         notifier = new Notifier(notifyPort);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 50);
         http.createContext("/", this::handle);
