@@ -174,7 +174,7 @@ object MediaStorage {
 
         // Succeeds only if the user approved and the result carries this call's request code
         // 18745.
-        fragment.setCallback { requestCode, resultCode, _ ->
+        fragment.callback = { requestCode, resultCode, _ ->
             result.complete(resultCode == Activity.RESULT_OK && requestCode == 18745)
         }
         try {
@@ -185,7 +185,7 @@ object MediaStorage {
             fragment.startIntentSenderForResult(editPendingIntent, 18745, null, 0, 0, 0, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            fragment.setCallback(null)
+            fragment.callback = null
             return false
         }
         // Suspends until the fragment reports the user's choice.
@@ -202,7 +202,7 @@ object MediaStorage {
         }
         val result = CompletableDeferred<Boolean>()
 
-        fragment.setCallback { requestCode, resultCode, _ ->
+        fragment.callback = { requestCode, resultCode, _ ->
             result.complete(resultCode == Activity.RESULT_OK && requestCode == 18745)
         }
         try {
@@ -211,7 +211,7 @@ object MediaStorage {
             fragment.startIntentSenderForResult(editPendingIntent, 18745, null, 0, 0, 0, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            fragment.setCallback(null)
+            fragment.callback = null
             return false
         }
         return result.await()

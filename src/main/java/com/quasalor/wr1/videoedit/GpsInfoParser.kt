@@ -112,7 +112,7 @@ class GpsInfoParser(private val scope: CoroutineScope, private val event: Event)
             // 1.852 converts knots to km/h; negative speeds clamp to 0.
             event.onSpeedChange(Math.max(0.0, model.speed * 1.852).toInt())
         else
-            event.onSpeedChange(Math.max(0.0, model.speed).toInt())
+            event.onSpeedChange(Math.max(0.0, model.speed.toDouble()).toInt())
 
         if (model.longitude != 0.0 && model.latitude != 0.0) {
             event.onCoordinatePathChange(model, gpsModels)
