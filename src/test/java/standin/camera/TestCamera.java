@@ -1,0 +1,57 @@
+package standin.camera;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+/**
+ * The camera stand-in for tests. The app reads the camera's address once (Command), so the whole run keeps one
+ * address on this machine's loopback, chosen here before any test starts; each test then gets a fresh camera on it.
+ * HostRunner loads this class outside Robolectric's sandbox, so tests and the runner share it.
+ */
+public final class TestCamera {
+    public static final String WR1 = "QUASALOR_WR1.V1.8.20240301";
+    private static final int HTTP_PORT = freePort(), NOTIFY_PORT = freePort();
+    private static CameraStandIn current;
+
+    static {
+        System.setProperty("camera.host", "127.0.0.1");
+        System.setProperty("camera.http.port", String.valueOf(HTTP_PORT));
+        System.setProperty("camera.notify.port", String.valueOf(NOTIFY_PORT));
+    }
+
+    private TestCamera() {
+    }
+
+    /** Makes sure the address is set; the runner calls it before the app starts. */
+    public static void init() {
+    }
+
+    /** Stops the camera of the test before, if any, and starts a new one with a new sample card. */
+    public static synchronized CameraStandIn start(String firmware) {
+        stop();
+        try {
+            File card = Files.createTempDirectory("card").toFile();
+            current = CameraStandIn.start(HTTP_PORT, NOTIFY_PORT, card, firmware);
+            return current;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** No camera: the app's requests are refused, as when the phone is not on the camera's Wi-Fi. */
+    public static synchronized void stop() {
+        if (current != null) current.stop();
+        current = null;
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
