@@ -1,28 +1,30 @@
 package com.quasalor.wr1.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.quasalor.wr1.R;
-
 public class DialogFormatMemoryWarningBindingImpl extends DialogFormatMemoryWarningBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvCancel, 1);
-        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.quasalor.wr1.R.id.tvCancel, 1);
+        sViewsWithIds.put(com.quasalor.wr1.R.id.tvConfirm, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+
+
+    private long mDirtyFlags = -1L;
 
     public DialogFormatMemoryWarningBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -33,7 +35,6 @@ public class DialogFormatMemoryWarningBindingImpl extends DialogFormatMemoryWarn
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // The root was found by its layout tag; the tag is cleared once the view is held.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,11 +76,5 @@ public class DialogFormatMemoryWarningBindingImpl extends DialogFormatMemoryWarn
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
