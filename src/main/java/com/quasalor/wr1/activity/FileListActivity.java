@@ -124,7 +124,7 @@ public class FileListActivity extends BaseActivity {
                         public void onSuccess(CommonResponse data, int id) {
                             // Result code 123 marks a close caused by system dialogs. A back press
                             // reports 213 instead.
-                            setResult(123, null);
+                            FileListActivity.this.setResult(123, null);
                             finish();
                         }
 
