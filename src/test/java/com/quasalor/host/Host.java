@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -52,8 +56,20 @@ public class Host {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the launcher activity that the manifest declares. */
+    /** Starts the content providers and then the launcher activity that the manifest declares. */
     public Activity launch() {
+        try {
+            PackageInfo info = context().getPackageManager().getPackageInfo(context().getPackageName(),
+                    PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                            provider.authority);
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         start(intent, -1);
         return current();
@@ -224,7 +240,7 @@ public class Host {
             out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
             if (name != null) out.append(" #").append(name);
             if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
-            if (v instanceof android.widget.Checkable) out.append(((android.widget.Checkable) v).isChecked() ? " [on]" : " [off]");
+            if (v instanceof android.widget.CompoundButton) out.append(((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]");
             out.append('\n');
         }
         if (v instanceof ViewGroup) {
