@@ -3,9 +3,9 @@
 # launcher, reading typed commands (see AppHost). Usage: bash build/start.sh [camera firmware string]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test
+mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test < /dev/null
 cp="target/test-classes:target/classes:$(cat target/test-classpath.txt)"
-java -cp "$cp" standin.camera.CameraStandIn 8254 3333 target/card ${1:+"$1"} > target/camera.log 2>&1 &
+java -cp "$cp" standin.camera.CameraStandIn 8254 3333 target/card ${1:+"$1"} < /dev/null > target/camera.log 2>&1 &
 camera=$!
 trap 'kill $camera' EXIT
 sleep 1

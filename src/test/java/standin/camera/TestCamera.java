@@ -13,7 +13,9 @@ import java.nio.file.Files;
  */
 public final class TestCamera {
     public static final String WR1 = "QUASALOR_WR1.V1.8.20240301";
-    private static final int HTTP_PORT = freePort(), NOTIFY_PORT = freePort();
+    /** Ports given on the command line (the start's camera runs on its own) are kept. */
+    private static final int HTTP_PORT = Integer.getInteger("camera.http.port", freePort()),
+            NOTIFY_PORT = Integer.getInteger("camera.notify.port", freePort());
     private static CameraStandIn current;
 
     static {

@@ -153,7 +153,7 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** The window roots on screen, the topmost last: the activity, its dialogs and pop-ups. */
+    /** The window roots on screen, the topmost last: the current activity, its dialogs and pop-ups. */
     @SuppressWarnings("unchecked")
     public List<View> roots() {
         List<View> shown = new ArrayList<>();
@@ -162,8 +162,12 @@ public class Host {
             Object instance = global.getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
+            List<View> below = new ArrayList<>();
+            for (Entry e : stack) {
+                if (e.controller.get() != current()) below.add(e.controller.get().getWindow().getDecorView());
+            }
             for (View v : new ArrayList<>((List<View>) views.get(instance))) {
-                if (v.isShown()) shown.add(v);
+                if (v.isShown() && !below.contains(v)) shown.add(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
