@@ -43,9 +43,9 @@ public class CameraKitTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** A kit callback that keeps what arrived; await() lets the main looper run until it has. */
-    static final class Reply<T> implements CommandCallBack<T> {
-        T value;
-        Exception error;
+    public static final class Reply<T> implements CommandCallBack<T> {
+        public T value;
+        public Exception error;
         boolean done;
 
         @Override
@@ -60,7 +60,7 @@ public class CameraKitTest {
             done = true;
         }
 
-        Reply<T> await() {
+        public Reply<T> await() {
             until(() -> done);
             return this;
         }
