@@ -7,7 +7,9 @@
  *    float32 (latitude and longitude as NMEA ddmm.mmmm, speed, angle).
  *  - TS (mode 1): 188-byte packets starting 47 43 00 carry one record at byte 141: six big-endian int32, three
  *    spare bytes, four chars, four little-endian float32.
- * parserGPS answers "count|record|record...", each record "id,h,m,s,year,month,day,status,NS,EW,lat,lon,speed,angle";
+ * parserGPS answers "count|record|record...", each record "id,h,m,s,year,month,day,status,NS,EW,lat,lon,speed,angle",
+ * lat and lon still ddmm.mmmm but negative for S and W (Converter keeps the sign, so the track lands where the
+ * Java parser puts it);
  * hasGPS answers the mode (1 TS, 2 MP4) when the file has records, 0 when it has none, -1 when it can't be read.
  */
 #include <jni.h>
@@ -34,9 +36,12 @@ static float lef(const unsigned char *b) { int32_t i = le32(b); float f; memcpy(
 
 static void record(Out *o, const int32_t t[6], const unsigned char c[4], const unsigned char *floats) {
     char line[256];
+    float lat = lef(floats), lon = lef(floats + 4);
+    if (c[1] == 'S') lat = -lat;
+    if (c[2] == 'W') lon = -lon;
     snprintf(line, sizeof line, "|%d,%d,%d,%d,%d,%d,%d,%c,%c,%c,%.6f,%.6f,%.2f,%.2f", o->count, t[0], t[1], t[2],
              t[3], t[4], t[5], c[0] ? c[0] : 'V', c[1] ? c[1] : 'N', c[2] ? c[2] : 'E',
-             lef(floats), lef(floats + 4), lef(floats + 8), lef(floats + 12));
+             lat, lon, lef(floats + 8), lef(floats + 12));
     add(o, line);
     o->count++;
 }
