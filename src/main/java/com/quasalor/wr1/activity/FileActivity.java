@@ -189,7 +189,9 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
         // selection and keeps selectedFiles in step, and payload 0 marks the selection change.
         if(binding.bottomBar.getVisibility() == View.GONE){
             LogUtils.e("onItemClick",""+position);
-            VideoPlayActivity.startVideoPlayActivity(this,fileDataList.get(position));
+            // Kept so that a delete in the player removes this row (it was never set before).
+            currentPlaybackPosition = position;
+            VideoPlayGaodeMapActivity.startVideoPlayActivity(this,fileDataList.get(position));
         }else {
             Log.e("position",""+position);
             FileData model = fileDataList.get(position);

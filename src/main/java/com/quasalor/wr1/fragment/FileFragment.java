@@ -24,7 +24,7 @@ import com.quasalor.camkit.data.CommonResponse;
 import com.quasalor.camkit.utils.LogUtils;
 import com.quasalor.wr1.R;
 import com.quasalor.wr1.activity.NewFileListActivity;
-import com.quasalor.wr1.activity.VideoPlayActivity;
+import com.quasalor.wr1.activity.VideoPlayGaodeMapActivity;
 import com.quasalor.wr1.adapter.CameraFileAdapter;
 import com.quasalor.wr1.callback.Listener;
 import com.quasalor.wr1.data.FileModel;
@@ -151,7 +151,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         // The bottom bar's visibility is the selection-mode flag: hidden means play, visible means
         // toggle selection.
         if (binding.bottomBar.getVisibility() == View.GONE) {
-            VideoPlayActivity.startVideoPlayActivity(getActivity(), model.t);
+            VideoPlayGaodeMapActivity.startVideoPlayActivity(getActivity(), model.t);
         } else {
             model.setSelected(!model.isSelected());
             // The "select_changed" payload lets the adapter rebind only the selection state
