@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of the app's start under Robolectric, as Android's activity manager would do it: it launches the
- * manifest's launcher activity, starts the app's activities that the app asks for, finishes them with their results,
+ * manifest's launcher activity (with the device's media store stand-in), starts the app's activities that the app
+ * asks for, answers the system screens it asks for, finishes them with their results,
  * lets the main looper run in step with real time, and finds views by their id names. No logic of the app is here.
  */
 public class Host {
@@ -51,6 +53,7 @@ public class Host {
     private final Deque<Entry> stack = new ArrayDeque<>();
     /** Intents the app started that no activity of the app answers (a browser, the system settings). */
     public final List<Intent> outside = new ArrayList<>();
+    private ShadowActivity.IntentSenderRequest answered;
 
     public Context context() {
         return RuntimeEnvironment.getApplication();
@@ -70,6 +73,7 @@ public class Host {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         start(intent, -1);
         return current();
@@ -128,6 +132,13 @@ public class Host {
                 } else {
                     outside.add(intent);
                 }
+                changed = true;
+            }
+            ShadowActivity.IntentSenderRequest asked = stack.isEmpty() ? null : shadowOf(current()).getLastIntentSenderRequest();
+            if (asked != null && asked != answered) {
+                // The system's screen for a request the app sent (the media store's delete consent): the person agrees.
+                answered = asked;
+                shadowOf(current()).callOnActivityResult(asked.requestCode, MediaStoreStandIn.consent(asked.intentSender), null);
                 changed = true;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
