@@ -65,6 +65,7 @@ public final class CameraStandIn {
     private static final DateTimeFormatter LIST_TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final HttpServer http;
+    private final java.net.ServerSocket front;
     private final Notifier notifier;
     private final File card;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> Notifier.daemon(r, "camera-http"));
@@ -84,10 +85,11 @@ public final class CameraStandIn {
         defaults();
         SampleCard.fill(card);
         notifier = new Notifier(notifyPort);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 50);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
+        front = Front.start(httpPort, http.getAddress().getPort(), pool);
     }
 
     public static CameraStandIn start(int httpPort, int notifyPort, File cardDir, String firmware) throws IOException {
@@ -105,7 +107,7 @@ public final class CameraStandIn {
     }
 
     public int getHttpPort() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public int getNotifyPort() {
@@ -113,6 +115,10 @@ public final class CameraStandIn {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
         pool.shutdownNow();
         try {

@@ -16,8 +16,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -162,12 +162,15 @@ public class Host {
             Object instance = global.getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            List<View> below = new ArrayList<>();
+            // The windows of the activities below (their own and their dialogs') carry their window token.
+            List<Object> below = new ArrayList<>();
             for (Entry e : stack) {
-                if (e.controller.get() != current()) below.add(e.controller.get().getWindow().getDecorView());
+                if (e.controller.get() != current()) below.add(e.controller.get().getWindow().getAttributes().token);
             }
             for (View v : new ArrayList<>((List<View>) views.get(instance))) {
-                if (v.isShown() && !below.contains(v)) shown.add(v);
+                Object token = v.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+                if (v.isShown() && (token == null || !below.contains(token))) shown.add(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -217,9 +220,9 @@ public class Host {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (current() instanceof ComponentActivity) {
-            ((ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         } else if (current() != null) {
+            // As the back key does: the activity's own onBackPressed, which in a ComponentActivity goes on
+            // to its OnBackPressedDispatcher.
             current().onBackPressed();
         }
         settle();

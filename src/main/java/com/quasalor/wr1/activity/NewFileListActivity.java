@@ -210,8 +210,13 @@ public class NewFileListActivity extends BaseActivity{
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Passes the unfiltered source lists. The working copies are not touched here.
+                // Passes the unfiltered source lists. The working copies are set back to them too,
+                // so search and the calendar no longer keep to the lens chosen before.
                 if (checkedId == R.id.radio_all) {
+                    reset(newAllFileList, allFileList);
+                    reset(newLockedFileList, lockedFileList);
+                    reset(newParkingFileList, parkingFileList);
+                    reset(newImageFileList, imageFileList);
                     allFileFragment.setNewData(allFileList, binding.radioAll.isChecked());
                     lockedFileFragment.setNewData(lockedFileList, binding.radioAll.isChecked());
                     parkingFileFragment.setNewData(parkingFileList, binding.radioAll.isChecked());
@@ -298,6 +303,11 @@ public class NewFileListActivity extends BaseActivity{
 
         if (searchFragment != null)
             searchFragment.setNewData(searchFileList, binding.radioAll.isChecked());
+    }
+
+    private static void reset(List<FileModel> copy, List<FileModel> source) {
+        copy.clear();
+        copy.addAll(source);
     }
 
     /**
