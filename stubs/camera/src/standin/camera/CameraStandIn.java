@@ -209,9 +209,6 @@ public final class CameraStandIn {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
-            // One request per connection: a client keeps no idle connection that a restart (or this
-            // server's idle timeout) closes under it, which the app (no retries) would report as an error.
-            ex.getResponseHeaders().set("Connection", "close");
             if (verbose) {
                 System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
             }
