@@ -207,9 +207,10 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
             // 2 s.
             var start = startPos / 1000
             var end = endPos / 1000
-            // An end of zero seconds would give a zero or negative length, so the span is forced
-            // to one second.
-            if (end <= 0) {
+            // An end at or before the start (zero seconds, or both in the same second) would give
+            // a zero or negative length, so the span is forced to one second, as the duration
+            // label shows it. (Was `end <= 0`, which let a same-second span cut with -t 0.)
+            if (end <= start) {
                 end = start + 1
             }
             trim2(inputPath, start.toInt(), end.toInt())
@@ -311,7 +312,11 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
             videoName = videoName.substring(0, lastIndex)
             // The output sits beside the input, e.g. "/a/clip.mp4" with two matching files becomes
             // "/a/clip_trim2.mp4".
-            videoName = "${videoName}_trim${getPathFileSizeByName(inPath)}"
+            var n = getPathFileSizeByName(inPath)
+            // A count can name a kept earlier trim once another was deleted; -y would overwrite
+            // it, so the next free number is taken.
+            while (File("${videoName}_trim$n$suffixName").exists()) n++
+            videoName = "${videoName}_trim$n"
             videoName += suffixName
         }
         return videoName
@@ -345,6 +350,8 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
 
     override fun onDestroy() {
         super.onDestroy()
+        // An empty "path" finishes before the player is made.
+        if (!::player.isInitialized) return
         player.releasePlayer()
         timeLooper.stop()
     }
