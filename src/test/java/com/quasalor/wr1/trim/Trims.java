@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import m.mifan.mp4.clip.widget.VideoTrimRectView;
@@ -55,10 +56,20 @@ final class Trims {
             long at = i * (ms / 9);
             run("ffmpeg", "-v", "error", "-y", "-ss", at / 1000.0 + "", "-i", file.getPath(), "-frames:v", "1",
                     png.getPath());
-            ShadowMediaMetadataRetriever.addFrame(file.getPath(), at * 1000, BitmapFactory.decodeFile(png.getPath()));
+            byte[] bytes = read(png);
+            ShadowMediaMetadataRetriever.addFrame(file.getPath(), at * 1000,
+                    BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
         png.delete();
         return file;
+    }
+
+    private static byte[] read(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Seconds, as ffprobe reads the file. */
