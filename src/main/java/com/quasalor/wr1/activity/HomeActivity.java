@@ -252,6 +252,8 @@ public class HomeActivity extends BaseActivity {
                         goToGuideUI();
                     }
                 } else {
+                    // The spinner is dismissed too (it was left up, and cannot be cancelled).
+                    dismissDialog();
                     DialogUtil.showErrorToast(HomeActivity.this, "" + fwResponse.getStatus());
                 }
             }
@@ -305,6 +307,7 @@ public class HomeActivity extends BaseActivity {
                         updateCameraDateTime();
                     }
                 } else {
+                    dismissDialog();
                     DialogUtil.showErrorToast(HomeActivity.this, "" + response.getStatus());
                 }
             }
