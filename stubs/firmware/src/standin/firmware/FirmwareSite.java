@@ -1,8 +1,8 @@
 // Stand-in for the vendor's firmware site (the app's firmware check and download): for any model folder it
 // serves /download/firmware/<MODEL>/filedesc.xml, whose Version is "<MODEL>.<version>", whose FilePath points
 // back at this site's firmware file /download/firmware/<MODEL>/<MODEL>_<version>.bin and whose CheckValue is
-// that file's MD5 (hex), and it serves the file itself: 1 MiB of bytes made from the model and version, sent
-// in 64 KiB pieces at a network's pace (about a second in all), so progress shows and a download can be cut.
+// that file's MD5 (hex), and it serves the file itself: 1 MiB of bytes made from the model and version, sent in
+// 64 KiB pieces at a slow network's pace (about three seconds in all), so progress shows and a download can be cut.
 //
 // Command line (plain JDK 17):  java -cp CLASSES standin.firmware.FirmwareSite [port [version]]
 // defaults: 8255, V9.9.20250101. The app is pointed at it with the system property
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 public final class FirmwareSite {
     private static final Pattern PATH = Pattern.compile("/download/firmware/([A-Za-z0-9_-]+)/([^/]+)");
-    private static final int SIZE = 1 << 20, PIECE = 64 << 10, PIECE_MS = 60;
+    private static final int SIZE = 1 << 20, PIECE = 64 << 10, PIECE_MS = 200;
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {

@@ -137,7 +137,11 @@ public class Host {
         }
     }
 
-    /** Lets the main looper run for the given real time, so replies from other threads arrive. */
+    /**
+     * Lets the main looper run for the given real time, so replies from other threads arrive. The screen is drawn
+     * as Android draws frames (under Robolectric nothing draws by itself), so what moves when drawn (a drawer
+     * sliding open) moves on.
+     */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
@@ -148,8 +152,21 @@ public class Host {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawFrame();
             settle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    private Bitmap frame;
+
+    private void drawFrame() {
+        for (View root : roots()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
     }
 
     /** The window roots on screen, the topmost last: the current activity, its dialogs and pop-ups. */

@@ -41,8 +41,8 @@ public class HomeTest {
     /** J1: title, banner, drawer, the process bound to the camera's Wi-Fi; back twice leaves. */
     @Test
     public void homeFromTheLauncher() {
-        Host host = new Host();
-        Activity home = host.launch();
+        Host host = Screens.launch();
+        Activity home = host.current();
         assertEquals(HomeActivity.class, home.getClass());
         // The kit's resource ids keep the values its own R holds (the build's stable ids).
         assertEquals(0x7f030005, com.quasalor.camkit.R.array.beep_a129);
@@ -51,7 +51,7 @@ public class HomeTest {
         assertNotNull(host.find("connect_device"));
 
         host.press("title_left");
-        Screens.frames(host, 1500);
+        host.waitMs(1500);
         DrawerLayout drawer = (DrawerLayout) host.find("drawer_layout");
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         NavigationView nav = (NavigationView) host.find("navigation_view");
@@ -62,7 +62,7 @@ public class HomeTest {
         assertEquals(items.length, menu.size());
         for (int i = 0; i < items.length; i++) assertEquals(items[i], menu.getItem(i).getItemId());
         assertTrue(host.press("drawer_home"));
-        Screens.frames(host, 1500);
+        host.waitMs(1500);
         assertTrue(!drawer.isDrawerVisible(GravityCompat.START));
 
         // The phone joins the camera's Wi-Fi: the observer asks for the network and binds the process to it.
@@ -114,10 +114,10 @@ public class HomeTest {
     /** J4: local videos, the support and social pages, and the firmware check without a camera known. */
     @Test
     public void drawerItems() {
-        Host host = new Host();
-        HomeActivity home = (HomeActivity) host.launch();
+        Host host = Screens.launch();
+        HomeActivity home = (HomeActivity) host.current();
         host.press("title_left");
-        Screens.frames(host, 1500);
+        host.waitMs(1500);
         host.press("drawer_support");
         host.press("drawer_facebook");
         assertEquals(2, host.outside.size());

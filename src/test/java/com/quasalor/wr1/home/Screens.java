@@ -4,11 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 import com.quasalor.host.Host;
+import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,29 +24,23 @@ final class Screens {
         }
     }
 
-    /** Launches the app and presses connect, then waits until the given activity is on top. */
-    static Host connect(Class<?> until) {
+    /**
+     * Launches the app. Connections an earlier test left in the shared client's pool (to a camera since stopped)
+     * are dropped first, as a new process has none.
+     */
+    static Host launch() {
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
         Host host = new Host();
         host.launch();
-        host.press("connect_device");
-        waitFor(host, 15000, until.getSimpleName(), () -> until.isInstance(host.current()));
         return host;
     }
 
-    /**
-     * Lets the app run for ms, drawing the screen every 50 ms as frames would: under Robolectric nothing draws by
-     * itself, so animations that step when drawn (the drawer's slide) move only then.
-     */
-    static void frames(Host host, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            host.waitMs(50);
-            for (View root : host.roots()) {
-                root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()),
-                        Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-            }
-            host.settle();
-        }
+    /** Launches the app and presses connect, then waits until the given activity is on top. */
+    static Host connect(Class<?> until) {
+        Host host = launch();
+        host.press("connect_device");
+        waitFor(host, 15000, until.getSimpleName(), () -> until.isInstance(host.current()));
+        return host;
     }
 
     /** The dialog shown last, if it is still showing. */
