@@ -17,8 +17,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -149,7 +149,11 @@ public class Host {
         }
     }
 
-    /** Lets the main looper run for the given real time, so replies from other threads arrive. */
+    /**
+     * Lets the main looper run for the given real time, so replies from other threads arrive. The screen is drawn
+     * as Android draws frames (under Robolectric nothing draws by itself), so what moves when drawn (a drawer
+     * sliding open) moves on.
+     */
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
@@ -160,8 +164,21 @@ public class Host {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawFrame();
             settle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    private Bitmap frame;
+
+    private void drawFrame() {
+        for (View root : roots()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
     }
 
     /** The window roots on screen, the topmost last: the current activity, its dialogs and pop-ups. */
@@ -173,12 +190,15 @@ public class Host {
             Object instance = global.getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            List<View> below = new ArrayList<>();
+            // The windows of the activities below (their own and their dialogs') carry their window token.
+            List<Object> below = new ArrayList<>();
             for (Entry e : stack) {
-                if (e.controller.get() != current()) below.add(e.controller.get().getWindow().getDecorView());
+                if (e.controller.get() != current()) below.add(e.controller.get().getWindow().getAttributes().token);
             }
             for (View v : new ArrayList<>((List<View>) views.get(instance))) {
-                if (v.isShown() && !below.contains(v)) shown.add(v);
+                Object token = v.getLayoutParams() instanceof WindowManager.LayoutParams
+                        ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+                if (v.isShown() && (token == null || !below.contains(token))) shown.add(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -228,9 +248,9 @@ public class Host {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (current() instanceof ComponentActivity) {
-            ((ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         } else if (current() != null) {
+            // As the back key does: the activity's own onBackPressed, which in a ComponentActivity goes on
+            // to its OnBackPressedDispatcher.
             current().onBackPressed();
         }
         settle();
