@@ -408,6 +408,11 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         initItem(binding.settingParkingMotionDetection, getString(R.string.parking_motion_detection), this.settings.getParkingMotionDetection());
         initItemSwitch(binding.settingParkingGps, getString(R.string.parking_gps), this.settings.getParkingGps());
         initItemSwitch(binding.settingParkingHdr, getString(R.string.parking_hdr), this.settings.getParkingHdr());
+        // Parking geofencing is joined like the other switch rows, where the camera's settings hold a value for it;
+        // "0,0,0,0" (what sendSettingGeofencing sends to turn it off) or "0" reads as off.
+        String geofencing = this.settings.getSetMap().get(Command.PARKING_RECORDING_GEOFENCING);
+        initItemSwitch(binding.settingParkingGeofencing, getString(R.string.parking_geofencing),
+                geofencing == null ? null : geofencing.matches("[0,]*") ? SettingData.OFF : SettingData.ON);
         initItem(binding.settingTimeFormat, getString(R.string.time_format), this.settings.getTimeFormat());
         if (QuasalorCameraKit.isDeviceT130() && QuasalorCameraKit.getFirmwareVersionCode(SettingOptions.getInstance().getFirmware()) >= 1.2) {
             initItemSwitch(binding.settingDisableGpsInParkingMode, getString(R.string.disable_gps_in_parking_mode), this.settings.getDisableGPSInParkingMode());
@@ -1477,7 +1482,8 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         } else if (settingCommand == Command.BLUETOOTH_ACTION_BUTTON) {
             title = getString(R.string.action_button);
         }
-        if (QuasalorCameraKit.isDeviceA329T() || QuasalorCameraKit.isDeviceA329T() || QuasalorCameraKit.isDeviceA329WW()) {
+        // The same four A329 models as onParkingModeOpened (the test named A329T twice, missing A329S and A329TC).
+        if (QuasalorCameraKit.isDeviceA329T() || QuasalorCameraKit.isDeviceA329S() || QuasalorCameraKit.isDeviceA329TC() || QuasalorCameraKit.isDeviceA329WW()) {
             if (settingCommand == Command.BATTERY_CUT_OFF_TIME) {
                 title = getString(R.string.cut_off_time);
             } else if (settingCommand == Command.BATTERY_CUT_OFF_VOLTAGE) {
@@ -1815,11 +1821,12 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                                 params = idx + "," + index1 + "," + index2;
                                 settings.setExposureValue(value);
                             } else if (item == binding.settingVideoExposureValueRear) {
+                                // The A229 order is front, rear, interior; each value is cached in its own camera's slot.
                                 params = index0 + "," + idx + "," + index2;
-                                settings.setInteriorExposureValue(value);
+                                settings.setRearExposureValue(value);
                             } else {
                                 params = index0 + "," + index1 + "," + idx;
-                                settings.setRearExposureValue(value);
+                                settings.setInteriorExposureValue(value);
                             }
                         } else {
                             int index0 = list.indexOf(settings.getExposureValue());
