@@ -69,9 +69,11 @@ public final class CameraStandIn {
     private final File card;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> Notifier.daemon(r, "camera-http"));
     private final Map<Integer, String> settings = Collections.synchronizedSortedMap(new TreeMap<>());
+    /** Setting codes whose changes the camera refuses (see refuse). */
+    private final java.util.Set<Integer> refused = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final String firmware;
     private boolean recording = true, liveView, rearCamera = true;
-    private int mode = 1, cardStatus = CARD_OK, restarts;
+    private int mode = 1, cardStatus = CARD_OK, restarts, ssdTotal, ssdDone;
     private String wifiName = "CARDV-5A3C", wifiPassword = "12345678";
     private long clockOffsetMs;
     private File firmwareUpload;
@@ -128,6 +130,11 @@ public final class CameraStandIn {
 
     public File getCardDir() {
         return card;
+    }
+
+    /** Makes the camera refuse (status FAIL) every change of this setting code, as a camera busy or without it does. */
+    public void refuse(int code) {
+        refused.add(code);
     }
 
     /** Sends a notification (a Command.ErrorStatus value) to every connected client. */
@@ -194,6 +201,14 @@ public final class CameraStandIn {
         }
         settings.put(8251, "21:00-06:00");
         settings.put(RECORDING_FLAG, recording ? "1" : "0");
+        if (firmware.startsWith("QUASALOR_A229")) {
+            // The A229 family's own codes: resolution "lenses,index", exposure "front,rear/interior,...",
+            // front/rear HDR (front on the timed choice), parking mode, geofencing, the LEDs, voice control,
+            // privacy mode, time format, daylight saving, interior camera, screen saver, parking G-sensor, time-lapse.
+            settings.putAll(Map.of(0x201E, "3,0", 0x201C, "4,4,4", 9318, "2", 9319, "0", 0x200D, "0",
+                    0x202A, "0,0,0,0", 9224, "0", 9226, "0", 9227, "1", 9330, "0"));
+            settings.putAll(Map.of(9321, "0", 9323, "0", 9322, "0", 0x203A, "2", 0x200C, "1", 0x200E, "0"));
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -351,8 +366,18 @@ public final class CameraStandIn {
             }
             case 9310:
                 return ota(cmd, str, q.get("md5"));
-            case 9316:
-                return reply(cmd, OK, "<DevStatus>0</DevStatus>\n<TotalNum>0</TotalNum>\n<CurNum>0</CurNum>\n");
+            case 9316: // SSD backup/delete: str=backup|delete starts it over the card's files, each str=querry
+                // finds one more file done, str=cancel stops it; DevStatus 1 while it runs, 0 when done
+                if ("cancel".equals(str)) {
+                    ssdTotal = ssdDone;
+                } else if ("querry".equals(str)) {
+                    ssdDone = Math.min(ssdTotal, ssdDone + 1);
+                } else if (str != null) {
+                    ssdTotal = listFiles(card).size();
+                    ssdDone = 0;
+                }
+                return reply(cmd, OK, "<DevStatus>" + (ssdDone < ssdTotal ? 1 : 0) + "</DevStatus>\n<TotalNum>"
+                        + ssdTotal + "</TotalNum>\n<CurNum>" + ssdDone + "</CurNum>\n");
             case 9432:
                 return reply(cmd, OK, "<Value>" + (rearCamera ? 1 : 0) + "</Value>\n");
             default:
@@ -374,6 +399,9 @@ public final class CameraStandIn {
                     + esc(range[1]) + "</End>\n" : "<String>" + esc(v) + "</String>\n");
         }
         if ((par != null || str != null) && cmd > 0) {
+            if (refused.contains(cmd)) {
+                return reply(cmd, FAIL);
+            }
             store(cmd, par != null ? par : str);
             return reply(cmd, OK);
         }
