@@ -957,9 +957,9 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
             @Override
             public void onSuccess(CommonResponse response, int flag) {
                 super.onSuccess(response, flag);
-                if (!response.isSuccess()) {
-                    updateGeofencingSwitch(!enable);
-                }
+                // The listener goes back on after an accepted change too (it was left off, so the
+                // switch sent nothing more); a refused change flips the switch back.
+                updateGeofencingSwitch(response.isSuccess() ? enable : !enable);
             }
         });
     }

@@ -35,6 +35,11 @@ final class Screens {
         host.waitMs(300);
         host.press("connect_device");
         until(host, () -> host.current() instanceof LiveViewActivity && !waiting(host), 30000);
+        return openSettings(host);
+    }
+
+    /** From live view, the settings button: the screen with its reads done. */
+    static SettingActivity openSettings(Host host) {
         host.press("iv_settings");
         until(host, () -> host.current() instanceof SettingActivity && host.find("firmware_version") != null
                 && !waiting(host) && !text(host, "setting_free_space").equals("0")
