@@ -144,7 +144,7 @@ public class Host {
      * sliding open) moves on.
      */
     public void waitMs(long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis(), end = last + ms, now;
         do {
             try {
                 Thread.sleep(20);
@@ -152,10 +152,13 @@ public class Host {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The app's clock follows the real one, however long a step took on a busy machine.
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             drawFrame();
             settle();
-        } while (System.currentTimeMillis() < end);
+        } while (now < end);
     }
 
     private Bitmap frame;
