@@ -43,8 +43,10 @@ public class FirmwareTest {
         Host host = Screens.connect(LiveViewActivity.class);
         host.press("title_left");
         assertEquals(HomeActivity.class, host.current().getClass());
+        // Home takes no second click within 200 ms of its connect click, as a person's would be.
+        host.waitMs(300);
         host.press("title_left");
-        host.waitMs(1500);
+        Screens.waitFor(host, 5000, "the drawer", () -> host.find("drawer_update_firmware") != null);
         host.press("drawer_update_firmware");
         Screens.waitFor(host, 10000, "the check's answer", () -> Screens.alert() != null);
         return host;
