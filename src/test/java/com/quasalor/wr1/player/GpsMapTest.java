@@ -76,12 +76,15 @@ public class GpsMapTest {
 
     @Test
     public void videoWithoutGpsPlaysWithoutMap() throws Exception {
-        TestCamera.start(TestCamera.WR1);
         Host host = new Host();
         File video = GpsVideos.write(new File(ToolUtil.getAppDir(host.context()), "clip.MP4"), false);
         MediaScannerConnection.scanFile(host.context(), new String[]{video.getPath()}, null, null);
-        Screens.toCameraFiles(host);
-        Screens.toLocalFiles(host, 1);
+        host.launch();
+        host.press("title_left");
+        assertTrue(Screens.waitFor(host, 3000, () -> host.find("drawer_local_video") != null));
+        host.press("drawer_local_video");
+        assertTrue(Screens.waitFor(host, 5000,
+                () -> host.current() instanceof LocalFileActivity && Screens.rows(host) == 1));
         Screens.tapRow(host, 0);
 
         StandardGSYVideoPlayer player = Screens.pressStart(host);
