@@ -1,6 +1,9 @@
 package com.quasalor.host;
 
+import android.graphics.BitmapFactory;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppHost {
     @Test
     public void start() throws Exception {
+        // Robolectric's native graphics set up their file descriptor helpers on first use, unguarded: done here on
+        // the main thread, or Glide's threads decoding local files (the local list) at once can abort the JVM.
+        File empty = File.createTempFile("decode", ".jpg");
+        try (FileInputStream in = new FileInputStream(empty)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        }
+        empty.delete();
         Host host = new Host();
         host.launch();
         host.waitMs(500);
