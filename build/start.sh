@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The app's start: the camera and firmware site stand-ins on this machine, then the app under Robolectric from the
-# manifest's launcher, reading typed commands (see AppHost). Usage: bash build/start.sh [camera firmware string]
+# manifest's launcher, reading typed commands (see AppHost). Usage: [PHONE_LOCALE=zh-rCN] bash build/start.sh [camera firmware string]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test < /dev/null
@@ -12,4 +12,4 @@ site=$!
 trap 'kill $camera $site' EXIT
 sleep 1
 java -cp "$cp" -Dcamera.host=127.0.0.1 -Dcamera.http.port=8254 -Dcamera.notify.port=3333 \
-  -Dfirmware.site=http://127.0.0.1:8255 -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native org.junit.runner.JUnitCore com.quasalor.host.AppHost
+  -Dfirmware.site=http://127.0.0.1:8255 ${PHONE_LOCALE:+-Dphone.locale=$PHONE_LOCALE} -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native org.junit.runner.JUnitCore com.quasalor.host.AppHost

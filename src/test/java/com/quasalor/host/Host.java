@@ -13,8 +13,15 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -32,12 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The host's part of the app's start under Robolectric, as Android's activity manager would do it: it launches the
  * manifest's launcher activity (with the device's media store stand-in), starts the app's activities that the app
  * asks for, answers the system screens it asks for, finishes them with their results,
- * lets the main looper run in step with real time, and finds views by their id names. No logic of the app is here.
+ * lets the main looper run in step with real time, finds views by their id names, and is the phone's touch screen
+ * and Wi-Fi. No logic of the app is here.
  */
 public class Host {
     private static class Entry {
@@ -74,6 +84,8 @@ public class Host {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        // The device's auto-rotate setting, on as a phone has it.
+        Settings.System.putInt(context().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         start(intent, -1);
         return current();
@@ -247,6 +259,73 @@ public class Host {
         return true;
     }
 
+    /** A finger taps the screen at (x, y), in pixels. */
+    public void tap(float x, float y) {
+        drag(x, y, x, y);
+    }
+
+    /**
+     * A finger goes down at (x1, y1), moves to (x2, y2) and is lifted: touch events to the window on top at the first
+     * point. A frame is drawn before each move, as the display does while a finger moves, and the last move before
+     * the end is one pixel short of it, so a view that follows what it last drew stops there too.
+     */
+    public void drag(float x1, float y1, float x2, float y2) {
+        List<View> roots = roots();
+        View root = null;
+        int[] at = new int[2];
+        for (int i = roots.size() - 1; i >= 0 && root == null; i--) {
+            roots.get(i).getLocationOnScreen(at);
+            if (x1 >= at[0] && y1 >= at[1] && x1 < at[0] + roots.get(i).getWidth()
+                    && y1 < at[1] + roots.get(i).getHeight()) {
+                root = roots.get(i);
+            }
+        }
+        if (root == null) return;
+        long down = SystemClock.uptimeMillis();
+        drawFrame();
+        touch(root, down, MotionEvent.ACTION_DOWN, x1 - at[0], y1 - at[1]);
+        float length = (float) Math.hypot(x2 - x1, y2 - y1);
+        if (length > 0) {
+            for (int i = 1; i <= 10; i++) {
+                float f = i < 10 ? i / 10f : Math.max(0, length - 1) / length;
+                drawFrame();
+                touch(root, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * f - at[0], y1 + (y2 - y1) * f - at[1]);
+            }
+            drawFrame();
+            touch(root, down, MotionEvent.ACTION_MOVE, x2 - at[0], y2 - at[1]);
+        }
+        drawFrame();
+        touch(root, down, MotionEvent.ACTION_UP, x2 - at[0], y2 - at[1]);
+        drawFrame();
+        settle();
+    }
+
+    private void touch(View root, long down, int action, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The phone's Wi-Fi lost or back, as the system tells the app: network callbacks and broadcasts. */
+    public void wifi(boolean on) {
+        ConnectivityManager manager = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(manager).setActiveNetworkInfo(on ? info : null);
+        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (on) callback.onAvailable(network);
+            else callback.onLost(network);
+        }
+        context().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info));
+        settle();
+    }
+
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -259,7 +338,10 @@ public class Host {
         settle();
     }
 
-    /** The current screen as text: the activity, then each window's shown views with id names and texts. */
+    /**
+     * The current screen as text: the activity, then each window's shown views with id names, texts or a click
+     * listener, and their bounds on screen [left,top][right,bottom] in pixels.
+     */
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append(current() == null ? "(no activity)" : current().getClass().getName()).append('\n');
@@ -274,8 +356,12 @@ public class Host {
         if (!v.isShown()) return;
         String name = v.getId() > 0 ? idName(v.getId()) : null;
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-        if (name != null || (text != null && text.length() > 0)) {
-            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        if (name != null || (text != null && text.length() > 0) || v.hasOnClickListeners()) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(" [").append(at[0]).append(',')
+                    .append(at[1]).append("][").append(at[0] + v.getWidth()).append(',').append(at[1] + v.getHeight())
+                    .append(']');
             if (name != null) out.append(" #").append(name);
             if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
             if (v instanceof android.widget.CompoundButton) out.append(((android.widget.CompoundButton) v).isChecked() ? " [on]" : " [off]");

@@ -10,7 +10,8 @@ import standin.camera.TestCamera;
  * Robolectric as the app's host. Robolectric turns the native calls of the classes it instruments into no-ops, so
  * the one class of the app that calls a native library (GPSParser, loading mp4Parser-lib) is left as it is and
  * reaches the real library on java.library.path. The stand-ins (package standin) stay outside the sandbox, so the
- * tests and the runner share them, and the camera's address is set before the app starts.
+ * tests and the runner share them, and the camera's address is set before the app starts. The device's frame reader
+ * (FrameReader) takes the place of Robolectric's empty one.
  */
 public class HostRunner extends RobolectricTestRunner {
     static {
@@ -19,6 +20,11 @@ public class HostRunner extends RobolectricTestRunner {
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[]{FrameReader.class};
     }
 
     @Override

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import com.quasalor.host.Host;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
@@ -97,15 +93,15 @@ public class LiveViewTest {
         assertEquals(HomeActivity.class, host.current().getClass());
     }
 
-    /** J10: a network broadcast that is still connected keeps live view; a disconnected one closes it. */
+    /** J10: the phone's Wi-Fi told connected keeps live view; Wi-Fi lost closes it. */
     @Test
     public void networkLossClosesLiveView() {
         TestCamera.start(TestCamera.WR1);
         Screens.toLiveView(host);
-        host.context().sendBroadcast(network(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED));
+        host.wifi(true);
         host.waitMs(300);
         assertEquals(LiveViewActivity.class, host.current().getClass());
-        host.context().sendBroadcast(network(NetworkInfo.DetailedState.DISCONNECTED, NetworkInfo.State.DISCONNECTED));
+        host.wifi(false);
         host.waitMs(300);
         assertEquals(HomeActivity.class, host.current().getClass());
     }
@@ -145,11 +141,6 @@ public class LiveViewTest {
         host.press("btn_switch_camera");
         host.waitMs(1000);
         assertEquals("3", cam.getSettings().get(0x200a));
-    }
-
-    private static Intent network(NetworkInfo.DetailedState detailed, NetworkInfo.State state) {
-        return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state));
     }
 
     private static String bindingName(LiveViewActivity activity) {

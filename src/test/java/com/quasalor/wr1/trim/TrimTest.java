@@ -43,7 +43,6 @@ public class TrimTest {
     public void trimLocalVideoFromThePlayer() throws Exception {
         Host host = new Host();
         File video = Trims.sample(new File(ToolUtil.getAppDir(host.context()), "clip.mp4"));
-        ToolUtil.scanMedia(host.context(), video);
         host.launch();
         host.press("title_left");
         Trims.waitFor("the drawer", 5000, () -> host.find("drawer_local_video") != null, ms -> {

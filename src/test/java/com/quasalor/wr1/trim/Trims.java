@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import m.mifan.mp4.clip.widget.VideoTrimRectView;
 import m.mifan.mp4.clip.widget.VideoTrimView;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.RuntimeEnvironment;
 
-/** What the trim tests share: a sample video, the platform's frame reader, the screen's frames and a finger. */
+/** What the trim tests share: a sample video, the screen's frames and a finger. */
 final class Trims {
     static final int SECONDS = 6;
 
@@ -39,37 +37,16 @@ final class Trims {
     }
 
     /**
-     * Writes a SECONDS long 320x240 H.264 video with an AAC tone, as a download would leave it, and tells
-     * Robolectric's frame reader (MediaMetadataRetriever, which decodes nothing here) the file's duration and the
-     * frames at the times the thumbnail strip asks for (nine, evenly spaced), each taken from the file by ffmpeg.
+     * Writes a SECONDS long 320x240 H.264 video with an AAC tone and asks the media scanner to scan it, as a download
+     * does; the host's frame reader then reads its duration and frames from the file.
      */
     static File sample(File file) {
         file.getParentFile().mkdirs();
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=" + SECONDS,
                 "-f", "lavfi", "-i", "sine=duration=" + SECONDS, "-c:v", "libx264", "-preset", "ultrafast",
                 "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
-        long ms = Math.round(duration(file) * 1000);
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(ms));
-        File png = new File(file.getParentFile(), "frame.png");
-        for (int i = 0; i < 9; i++) {
-            long at = i * (ms / 9);
-            run("ffmpeg", "-v", "error", "-y", "-ss", at / 1000.0 + "", "-i", file.getPath(), "-frames:v", "1",
-                    png.getPath());
-            byte[] bytes = read(png);
-            ShadowMediaMetadataRetriever.addFrame(file.getPath(), at * 1000,
-                    BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-        }
-        png.delete();
+        MediaScannerConnection.scanFile(RuntimeEnvironment.getApplication(), new String[]{file.getPath()}, null, null);
         return file;
-    }
-
-    private static byte[] read(File f) {
-        try {
-            return Files.readAllBytes(f.toPath());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Seconds, as ffprobe reads the file. */
