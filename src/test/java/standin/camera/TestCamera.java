@@ -14,8 +14,8 @@ import java.nio.file.Files;
 public final class TestCamera {
     public static final String WR1 = "QUASALOR_WR1.V1.8.20240301";
     /** Ports given on the command line (the start's camera runs on its own) are kept. */
-    private static final int HTTP_PORT = Integer.getInteger("camera.http.port", freePort()),
-            NOTIFY_PORT = Integer.getInteger("camera.notify.port", freePort());
+    private static final int HTTP_PORT = Integer.getInteger("camera.http.port", freePort(0)),
+            NOTIFY_PORT = Integer.getInteger("camera.notify.port", freePort(HTTP_PORT));
     private static CameraStandIn current;
 
     static {
@@ -49,11 +49,20 @@ public final class TestCamera {
         current = null;
     }
 
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+    /**
+     * A free port below Linux's ephemeral range (32768 up): the camera's ports are bound again for every test, and a
+     * port from that range could meanwhile be the local end of some outgoing connection on this machine. Not "taken".
+     */
+    private static int freePort(int taken) {
+        java.util.Random random = new java.util.Random();
+        while (true) {
+            int port = 20000 + random.nextInt(12000);
+            if (port == taken) continue;
+            try (ServerSocket socket = new ServerSocket(port)) {
+                return socket.getLocalPort();
+            } catch (IOException e) {
+                // taken: another one
+            }
         }
     }
 }
