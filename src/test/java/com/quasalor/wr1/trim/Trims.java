@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import com.quasalor.wr1.utils.ToolUtil;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -45,7 +45,7 @@ final class Trims {
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=" + SECONDS,
                 "-f", "lavfi", "-i", "sine=duration=" + SECONDS, "-c:v", "libx264", "-preset", "ultrafast",
                 "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
-        MediaScannerConnection.scanFile(RuntimeEnvironment.getApplication(), new String[]{file.getPath()}, null, null);
+        ToolUtil.scanMedia(RuntimeEnvironment.getApplication(), file);
         return file;
     }
 
