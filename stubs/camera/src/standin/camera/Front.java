@@ -4,6 +4,7 @@
 // (one request per connection), and hands the connection on to the server behind it.
 package standin.camera;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,15 +15,14 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 
-final class Front {
-    private Front() {
-    }
+final class Front implements Closeable {
+    private final ServerSocket server = new ServerSocket();
+    private final Thread acceptor;
 
-    static ServerSocket start(int port, int backPort, ExecutorService pool) throws IOException {
-        ServerSocket server = new ServerSocket();
+    Front(int port, int backPort, ExecutorService pool) throws IOException {
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-        pool.execute(() -> {
+        acceptor = Notifier.daemon(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket client = server.accept();
@@ -31,8 +31,17 @@ final class Front {
                     return;
                 }
             }
-        });
-        return server;
+        }, "camera-front-accept");
+        acceptor.start();
+    }
+
+    int port() {
+        return server.getLocalPort();
+    }
+
+    @Override
+    public void close() throws IOException {
+        Notifier.release(server, acceptor);
     }
 
     private static void relay(Socket client, int backPort, ExecutorService pool) {

@@ -22,12 +22,13 @@ import java.util.concurrent.Executors;
 final class Notifier implements Closeable {
     private final ServerSocket server = new ServerSocket();
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
+    private final Thread acceptor = daemon(this::accept, "camera-notify-accept");
     private final ExecutorService writer = Executors.newSingleThreadExecutor(r -> daemon(r, "camera-notify-out"));
 
     Notifier(int port) throws IOException {
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        daemon(this::accept, "camera-notify-accept").start();
+        acceptor.start();
     }
 
     int port() {
@@ -88,9 +89,22 @@ final class Notifier implements Closeable {
 
     @Override
     public void close() throws IOException {
-        server.close();
+        release(server, acceptor);
         clients.forEach(this::drop);
         writer.shutdownNow();
+    }
+
+    /**
+     * Closes a listening socket and waits for the thread blocked in its accept, which holds the port until it has
+     * left the call: only then can the port be bound again (the next camera, or a test's own server on it).
+     */
+    static void release(ServerSocket server, Thread acceptor) throws IOException {
+        server.close();
+        try {
+            acceptor.join(5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static Thread daemon(Runnable r, String name) {
