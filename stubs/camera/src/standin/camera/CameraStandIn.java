@@ -65,7 +65,7 @@ public final class CameraStandIn {
     private static final DateTimeFormatter LIST_TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final HttpServer http;
-    private final Front front;
+    private final Listener front;
     private final Notifier notifier;
     private final File card;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> Notifier.daemon(r, "camera-http"));
@@ -91,7 +91,7 @@ public final class CameraStandIn {
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
-        front = new Front(httpPort, http.getAddress().getPort(), pool);
+        front = Front.start(httpPort, http.getAddress().getPort(), pool);
     }
 
     public static CameraStandIn start(int httpPort, int notifyPort, File cardDir, String firmware) throws IOException {

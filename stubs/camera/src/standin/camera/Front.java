@@ -4,44 +4,20 @@
 // (one request per connection), and hands the connection on to the server behind it.
 package standin.camera;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 
-final class Front implements Closeable {
-    private final ServerSocket server = new ServerSocket();
-    private final Thread acceptor;
-
-    Front(int port, int backPort, ExecutorService pool) throws IOException {
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-        acceptor = Notifier.daemon(() -> {
-            while (!server.isClosed()) {
-                try {
-                    Socket client = server.accept();
-                    pool.execute(() -> relay(client, backPort, pool));
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "camera-front-accept");
-        acceptor.start();
+final class Front {
+    private Front() {
     }
 
-    int port() {
-        return server.getLocalPort();
-    }
-
-    @Override
-    public void close() throws IOException {
-        Notifier.release(server, acceptor);
+    static Listener start(int port, int backPort, ExecutorService pool) throws IOException {
+        return new Listener(port, "camera-front-accept", client -> pool.execute(() -> relay(client, backPort, pool)));
     }
 
     private static void relay(Socket client, int backPort, ExecutorService pool) {

@@ -9,9 +9,6 @@ package standin.camera;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -20,19 +17,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 final class Notifier implements Closeable {
-    private final ServerSocket server = new ServerSocket();
+    private final Listener server;
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
-    private final Thread acceptor = daemon(this::accept, "camera-notify-accept");
     private final ExecutorService writer = Executors.newSingleThreadExecutor(r -> daemon(r, "camera-notify-out"));
 
     Notifier(int port) throws IOException {
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        acceptor.start();
+        server = new Listener(port, "camera-notify-accept", this::accepted);
     }
 
     int port() {
-        return server.getLocalPort();
+        return server.port();
     }
 
     int clientCount() {
@@ -58,25 +52,18 @@ final class Notifier implements Closeable {
         });
     }
 
-    private void accept() {
-        while (!server.isClosed()) {
-            try {
-                Socket s = server.accept();
-                s.setTcpNoDelay(true);
-                clients.add(s);
-                // The app may write to the socket; reading also tells when the client has gone.
-                daemon(() -> {
-                    try (InputStream in = s.getInputStream()) {
-                        while (in.read(new byte[256]) >= 0) {
-                        }
-                    } catch (IOException ignored) {
-                    }
-                    drop(s);
-                }, "camera-notify-in").start();
-            } catch (IOException e) {
-                return;
+    private void accepted(Socket s) throws IOException {
+        s.setTcpNoDelay(true);
+        clients.add(s);
+        // The app may write to the socket; reading also tells when the client has gone.
+        daemon(() -> {
+            try (InputStream in = s.getInputStream()) {
+                while (in.read(new byte[256]) >= 0) {
+                }
+            } catch (IOException ignored) {
             }
-        }
+            drop(s);
+        }, "camera-notify-in").start();
     }
 
     private void drop(Socket s) {
@@ -89,22 +76,9 @@ final class Notifier implements Closeable {
 
     @Override
     public void close() throws IOException {
-        release(server, acceptor);
+        server.close();
         clients.forEach(this::drop);
         writer.shutdownNow();
-    }
-
-    /**
-     * Closes a listening socket and waits for the thread blocked in its accept, which holds the port until it has
-     * left the call: only then can the port be bound again (the next camera, or a test's own server on it).
-     */
-    static void release(ServerSocket server, Thread acceptor) throws IOException {
-        server.close();
-        try {
-            acceptor.join(5000);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     static Thread daemon(Runnable r, String name) {
