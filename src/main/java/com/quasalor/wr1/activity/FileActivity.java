@@ -189,7 +189,7 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
         // selection and keeps selectedFiles in step, and payload 0 marks the selection change.
         if(binding.bottomBar.getVisibility() == View.GONE){
             LogUtils.e("onItemClick",""+position);
-            // Kept so that a delete in the player removes this row (it was never set before).
+            // Kept so that a delete in the player removes this row.
             currentPlaybackPosition = position;
             VideoPlayGaodeMapActivity.startVideoPlayActivity(this,fileDataList.get(position));
         }else {

@@ -252,7 +252,7 @@ public class HomeActivity extends BaseActivity {
                         goToGuideUI();
                     }
                 } else {
-                    // The spinner is dismissed too (it was left up, and cannot be cancelled).
+                    // The spinner is dismissed too, as it cannot be cancelled.
                     dismissDialog();
                     DialogUtil.showErrorToast(HomeActivity.this, "" + fwResponse.getStatus());
                 }

@@ -752,8 +752,8 @@ public class LiveViewActivity extends BaseActivity {
 
                 // Offered only on the A139 when the channel equals the second WIFI_CHANNEL option
                 // and the user has not opted out. The choice lives in App, so it resets when the
-                // process restarts. (Mended: compared from the option side, so a camera that
-                // reports no channel no longer throws here.)
+                // process restarts. Compared from the option side, so a camera that reports no
+                // channel does not throw here.
                 if (QuasalorCameraKit.isDeviceA139() && SettingOptions.WIFI_CHANNEL.get(1).equals(settings.getWifiChannel()) && App.getInstance().showAgain) {
                     showSwitchWifiChannel();
                 }

@@ -211,7 +211,7 @@ public class NewFileListActivity extends BaseActivity{
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Passes the unfiltered source lists. The working copies are set back to them too,
-                // so search and the calendar no longer keep to the lens chosen before.
+                // so search and the calendar work on the lens chosen now.
                 if (checkedId == R.id.radio_all) {
                     reset(newAllFileList, allFileList);
                     reset(newLockedFileList, lockedFileList);

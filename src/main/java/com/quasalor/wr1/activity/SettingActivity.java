@@ -957,8 +957,8 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
             @Override
             public void onSuccess(CommonResponse response, int flag) {
                 super.onSuccess(response, flag);
-                // The listener goes back on after an accepted change too (it was left off, so the
-                // switch sent nothing more); a refused change flips the switch back.
+                // The listener goes back on after an accepted change too, so the switch sends
+                // later changes; a refused change flips the switch back.
                 updateGeofencingSwitch(response.isSuccess() ? enable : !enable);
             }
         });

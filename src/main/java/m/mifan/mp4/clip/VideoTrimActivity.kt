@@ -209,7 +209,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
             var end = endPos / 1000
             // An end at or before the start (zero seconds, or both in the same second) would give
             // a zero or negative length, so the span is forced to one second, as the duration
-            // label shows it. (Was `end <= 0`, which let a same-second span cut with -t 0.)
+            // label shows it, and no span is cut with -t 0.
             if (end <= start) {
                 end = start + 1
             }
