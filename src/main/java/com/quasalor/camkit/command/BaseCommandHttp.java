@@ -1,6 +1,7 @@
 package com.quasalor.camkit.command;
 
 import android.net.Network;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -86,7 +87,7 @@ public abstract class BaseCommandHttp<T> {
             return BASE_COMMAND_URL + command + ADD_PARAM + param;
         }
         if ((!TextUtils.isEmpty(str) || ((command == Command.CUSTOM_TEXT_STAMP || command == Command.CAR_NUMBER) && (QuasalorCameraKit.isDeviceA139() || QuasalorCameraKit.isDeviceA139Pro() || QuasalorCameraKit.isDeviceT130() || QuasalorCameraKit.isDeviceA229())))) {
-            return BASE_COMMAND_URL + command + ADD_STR + str;
+            return BASE_COMMAND_URL + command + ADD_STR + Uri.encode(str);
         }
         if (command == 8202) {
             return BASE_COMMAND_URL + command;
