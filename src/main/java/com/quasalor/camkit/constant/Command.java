@@ -346,7 +346,7 @@ public class Command {
         LIVE_VIDEO_SOURCE = 3028;
 
 
-        WIFI_STATION_CONFIGURATION = 0;
+        WIFI_STATION_CONFIGURATION = 3032;
 
 
         IMAGE_ROTATE = 9093;
