@@ -179,9 +179,9 @@ public class CameraFileModel implements Parcelable, Comparable<CameraFileModel> 
 
     @Override
     public int compareTo(CameraFileModel model) {
-        // Subtracts this code from the argument's, so larger timeCode sorts first; equal codes
+        // Compares the argument's code with this one, so larger timeCode sorts first; equal codes
         // compare as 0.
-        return (int) (model.getTimeCode() - this.timeCode);
+        return Long.compare(model.getTimeCode(), this.timeCode);
     }
 
     @Override
