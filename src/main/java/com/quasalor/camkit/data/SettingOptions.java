@@ -47,8 +47,8 @@ public class SettingOptions {
     public @interface CameraType {}
 
     /**
-     * A null list means the current model offers no options for that setting. reset() clears most
-     * of these at the start of init().
+     * A null list means the current model offers no options for that setting. reset() clears these
+     * at the start of init().
      */
     public static List<String> VIDEO_RESOLUTION;
     public static List<String> VIDEO_CYCLIC;
@@ -238,7 +238,7 @@ public class SettingOptions {
 
         String firmwareCompleteVersionCode = QuasalorCameraKit.getFirmwareVersionCodeNew(firmware);
         // Newer A129Pro firmware: swap the second and the last parking mode options
-        if (isDevice("A129Pro") && "2.2.0".compareTo(firmwareCompleteVersionCode) < 0) {
+        if (isDevice("A129Pro") && QuasalorCameraKit.compareVersions(firmwareCompleteVersionCode, "2.2.0") > 0) {
             if (PARKING_MODE != null && PARKING_MODE.size() >= 8) {
                 // The swap only happens for lists of eight or more. Example with eight entries
                 // [a,b,c,d,e,f,g,h]: the entries at indices 1 and 7 trade places, giving
@@ -2447,6 +2447,26 @@ public class SettingOptions {
         LED_STATUS_IN_NORMAL_RECORDING = null;
         LED_STATUS_IN_PARKING_RECORDING = null;
         RESOLUTION_FRAMES = null;
+        STAMP_COLOR = null;
+        VIDEO_CYCLIC_1MIN = null;
+        HYBRID_PARKING_RECORDINGE = null;
+        RECORDING_AUDIO_VOLUME = null;
+        BLUETOOTH_BUTTON_FUNCTION_MIC = null;
+        BLUETOOTH_BUTTON_FUNCTION_ACTION = null;
+        FORMAT_REMINDER = null;
+        DISABLE_GPS = null;
+        TIME_FORMAT = null;
+        DAYLIGHT_SAVING = null;
+        INTERIOR_CAMERA = null;
+        MULTIPLEX_VIDEO = null;
+        LED_STATUS_RECORDING_REAR = null;
+        LED_STATUS_RECORDING_FRONT_TELE = null;
+        MANAGE_SSD_STORAGE = null;
+        VIDEO_STORAGE = null;
+        PARKING_FILES_STORAGE_LIST = null;
+        BATTERY_CUT_OFF_TIME_LIST = null;
+        BATTERY_CUT_OFF_VOLTAGE_LIST = null;
+        PARKING_MODE_NO_ACC = null;
 
     }
 }
