@@ -39,11 +39,13 @@ public class SocketManager implements SocketListener {
     }
 
     /**
-     * Each call replaces tcpClient with a new connection on port 3333. The listener is stored only
-     * after connect() returns, so a callback arriving before then reaches the previous listener,
-     * if any.
+     * Each call closes tcpClient and replaces it with a new connection on port 3333. The listener
+     * is stored only after connect() returns, so a callback arriving before then reaches the
+     * previous listener, if any.
      */
     public final void createConnect(NotifyStatusListener statusListener) {
+        if (tcpClient != null)
+            tcpClient.closeSocket();
         tcpClient = new TcpClient(Command.DEFAULT_IP, Command.DEFAULT_PORT);
         tcpClient.setSocketListener(this);
         tcpClient.connect();
