@@ -13,13 +13,13 @@ public class A119MPro {
      */
     public static void setOnHDRTimePickerStart(Calendar calendar) {
         if (QuasalorCameraKit.isDeviceA119mPro()) {
-            calendar.set(12, 0, 0);
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
         }
     }
 
     public static void setOnHDRTimePickerEnd(Calendar calendar) {
         if (QuasalorCameraKit.isDeviceA119mPro()) {
-            calendar.set(23, 0, 0);
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 0, 0);
         }
     }
 
@@ -28,13 +28,13 @@ public class A119MPro {
      */
     public static void setOffHDRTimePickerStart(Calendar calendar) {
         if (QuasalorCameraKit.isDeviceA119mPro()) {
-            calendar.set(0, 0, 0);
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         }
     }
 
     public static void setOffHDRTimePickerEnd(Calendar calendar) {
         if (QuasalorCameraKit.isDeviceA119mPro()) {
-            calendar.set(11, 0, 0);
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 11, 0, 0);
         }
     }
 
