@@ -53,9 +53,9 @@ object MediaCodeEx {
                     }
                 }
 
-                // The scan stops at the first encoder that lists video/avc, so codecs after it are
-                // never checked.
-                if (mediaCodecInfo != null) {
+                // The scan stops once an encoder that lists video/avc and an H.265 decoder have
+                // both been found.
+                if (mediaCodecInfo != null && hasH265Codec) {
                     break
                 }
             }
