@@ -98,7 +98,17 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
     }
 
     fun unObserve() {
-        connectivityManager?.unregisterNetworkCallback(networkCallback)
+        try {
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        networkCallback1 = null
         unObserveReceiver()
     }
 
@@ -242,24 +252,22 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
 
     fun bindToWifi() {
         try {
-            if (networkCallback1 == null) {
-                networkCallback1 = object : NetworkCallback() {
-                    override fun onAvailable(network: Network) {
-                        super.onAvailable(network)
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            println("===============wifi绑定 ${connectivityManager != null}")
-                            bindNetwork = network
-                            // Remembers this network so reBindToWifi can restore it after
-                            // unBindToWifi.
-                            connectivityManager?.bindProcessToNetwork(network)
-                            hasBindNetWork = true
-                        }
-                        println("===============网络切换到wifi")
+            // 1.移除绑定
+            networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            networkCallback1 = object : NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    super.onAvailable(network)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        println("===============wifi绑定 ${connectivityManager != null}")
+                        bindNetwork = network
+                        // Remembers this network so reBindToWifi can restore it after
+                        // unBindToWifi.
+                        connectivityManager?.bindProcessToNetwork(network)
+                        hasBindNetWork = true
+                        currentNetWorkType = NetworkCapabilities.TRANSPORT_WIFI
                     }
+                    println("===============网络切换到wifi")
                 }
-            } else {
-                // 1.移除绑定
-                networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
             }
             // 2.重新绑定
             val request = NetworkRequest.Builder()
