@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -200,23 +201,26 @@ public class CameraFileActivity extends FileActivity{
     }
 
     /**
-     * Sends one delete per selected file, pausing 300 ms between requests on the calling thread,
+     * Sends one delete per selected file, posting the requests 300 ms apart on the main thread,
      * so n files take about 300·n ms.
      */
     private void deleteOnlineFiles(){
+        Handler handler = new Handler(Looper.getMainLooper());
         for(int i = 0; i < selectedFiles.size(); i++){
-            deleteOne(selectedFiles.get(i),i);
-            try {
-                Thread.sleep(300L);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            final FileData model = selectedFiles.get(i);
+            final int index = i;
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    deleteOne(model, index);
+                }
+            }, 300L * i);
         }
     }
 
     private void deleteOne(final FileData viewModel, int i){
         // Runs when the last request is issued, not when it is answered. Clearing selectedFiles
-        // here also ends the caller's loop.
+        // here is safe because every request was already scheduled by the caller.
         if(i == selectedFiles.size() - 1){
             dismissDialog();
             isSelectAll(false);
@@ -249,7 +253,7 @@ public class CameraFileActivity extends FileActivity{
 
             @Override
             public void onError(Exception e, int id) {
-
+                DialogUtil.showErrorSnackBar(binding.fileRecyclerView,getString(R.string.error_file));
             }
         });
     }
