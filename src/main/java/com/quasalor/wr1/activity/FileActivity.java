@@ -98,7 +98,7 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
                 // end means there is nothing to remove.
                 if(!isWantedMessage(o))
                     return;
-                if(currentPlaybackPosition == -1 || currentPlaybackPosition >= fileDataList.size()){
+                if(fileAdapter == null || currentPlaybackPosition == -1 || currentPlaybackPosition >= fileDataList.size()){
                     return;
                 }
                 removedItem(currentPlaybackPosition);
@@ -121,16 +121,10 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
      * so it goes too. Removing B leaves [H1, A, H2], and H2, now last, is removed as well.
      */
     private synchronized void removedItem(final int position){
-        // The list changes now, but the adapter is told on a later UI pass. The range count is
-        // computed when that pass runs.
+        // The adapter is told right after the list changes, so both stay in step.
         fileDataList.remove(position);
-        binding.fileRecyclerView.post(new Runnable() {
-            @Override
-            public void run() {
-                fileAdapter.notifyItemRemoved(position);
-                fileAdapter.notifyItemRangeChanged(position,fileDataList.size()-position);
-            }
-        });
+        fileAdapter.notifyItemRemoved(position);
+        fileAdapter.notifyItemRangeChanged(position,fileDataList.size()-position);
         // Drop a date header that no longer has any items under it
         if(position > 0 && fileDataList.get(position-1).isTitle()
                 && (position == fileDataList.size() || fileDataList.get(position).isTitle())){
@@ -146,6 +140,8 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
     public void getDataAsync(){
         // getData appends to this list, so it is emptied first. getData runs on a new thread and
         // the adapter is built on the main thread after completion.
+        binding.fileRecyclerView.setAdapter(null);
+        fileAdapter = null;
         fileDataList.clear();
         addDisposableSubscribe(Completable.create(new CompletableOnSubscribe() {
             @Override
@@ -232,11 +228,15 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
 
     /**
      * selectedFiles is rebuilt from scratch so it matches the flags set here. Every row gets the
-     * same flag, header rows included.
+     * same flag, header rows included. While a load has no adapter yet, the selection is only
+     * cleared.
      */
     public void isSelectAll(boolean isSelectAll){
         isSelectedAll = isSelectAll;
         selectedFiles.clear();
+        if(fileAdapter == null){
+            return;
+        }
         for(FileData model : fileDataList){
             model.setSelected(isSelectAll);
             fileAdapter.notifyItemChanged(fileDataList.indexOf(model),0);
