@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity {
 
         Picasso.get().load(R.mipmap.a129_product)
                 .noFade()
-                .config(Bitmap.Config.ALPHA_8)
+                .config(Bitmap.Config.ARGB_8888)
                 .into((ImageView) binding.navigationView.getHeaderView(0).findViewById(R.id.drawer_image));
 
     }
