@@ -557,7 +557,7 @@ public class LiveViewActivity extends BaseActivity {
                             binding.videoPlayer.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isSSD) {
+                                    if (!isSSD) {
                                         QuasalorCameraKit.setAccessSDCardStorage(new CommandCallBackWithToast(LiveViewActivity.this) {
                                             @Override
                                             public void onSuccess(CommonResponse response, int msgID) {
@@ -598,6 +598,7 @@ public class LiveViewActivity extends BaseActivity {
 
                         } else {
                             dismissDialog();
+                            startHeart();
                             DialogUtil.showErrorToast(getApplicationContext(), response.getStatus() + "");
                         }
                     }
@@ -626,6 +627,7 @@ public class LiveViewActivity extends BaseActivity {
                     NewFileListActivity.startForResult(LiveViewActivity.this, c, 264);
 
                 } else {
+                    dismissDialog();
                     DialogUtil.showErrorToast(getApplicationContext(), response.getStatus() + "");
                 }
             }
