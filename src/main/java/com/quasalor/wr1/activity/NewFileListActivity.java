@@ -210,6 +210,7 @@ public class NewFileListActivity extends BaseActivity{
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (allFileList == null) return;
                 // Passes the unfiltered source lists. The working copies are set back to them too,
                 // so search and the calendar work on the lens chosen now.
                 if (checkedId == R.id.radio_all) {
@@ -294,9 +295,10 @@ public class NewFileListActivity extends BaseActivity{
                 if (query.isEmpty() || date.equals(query))
                     searchFileList.add(model);
             }else {
-                String time = getFileDate(model.t.getTime()).replace("-", "");
+                String fileDate = getFileDate(model.t.getTime());
+                String time = fileDate == null ? null : fileDate.replace("-", "");
                 Log.d("123->", "date="+time + "   query="+query);
-                if (query.isEmpty() || time.equals(query))
+                if (query.isEmpty() || query.equals(time))
                     searchFileList.add(model);
             }
         }
@@ -320,7 +322,7 @@ public class NewFileListActivity extends BaseActivity{
         for (FileModel model : allFileList) {
             if (!model.isHeader){
                 String name = model.t.getPath();
-                if (name.toLowerCase().contains(type))
+                if (name.toLowerCase(Locale.ROOT).contains(type))
                     newAllFileList.add(model);
                 // For "f." on these devices, paths containing "t." are also kept in all-files. The
                 // other three lists accept "t." for "f." on every device.
@@ -342,7 +344,7 @@ public class NewFileListActivity extends BaseActivity{
         for (FileModel model : parkingFileList) {
             if (!model.isHeader){
                 String name = model.t.getPath();
-                if (name.toLowerCase().contains(type))
+                if (name.toLowerCase(Locale.ROOT).contains(type))
                     newParkingFileList.add(model);
                 if (Objects.equals(type, "f.")){
                     if (name.toLowerCase().contains("t."))
@@ -361,7 +363,7 @@ public class NewFileListActivity extends BaseActivity{
         for (FileModel model : lockedFileList) {
             if (!model.isHeader){
                 String name = model.t.getPath();
-                if (name.toLowerCase().contains(type))
+                if (name.toLowerCase(Locale.ROOT).contains(type))
                     newLockedFileList.add(model);
                 if (Objects.equals(type, "f.")){
                     if (name.toLowerCase().contains("t."))
@@ -380,7 +382,7 @@ public class NewFileListActivity extends BaseActivity{
         for (FileModel model : imageFileList) {
             if (!model.isHeader){
                 String name = model.t.getPath();
-                if (name.toLowerCase().contains(type))
+                if (name.toLowerCase(Locale.ROOT).contains(type))
                     newImageFileList.add(model);
                 if (Objects.equals(type, "f.")){
                     if (name.toLowerCase().contains("t."))
