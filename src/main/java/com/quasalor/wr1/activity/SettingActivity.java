@@ -167,13 +167,18 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
 
             @Override
             public void onError(Exception e, int id) {
-
+                dismissDialog();
+                Toast.makeText(SettingActivity.this, e.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
         QuasalorCameraKit.setDidiSoundEnable(true);
     }
@@ -3060,10 +3065,10 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     // same way as on error.
                     buttonView.setChecked(!isChecked);
                 }
-                // Whenever the privacy-mode switch was turned on, the loop recording row is set to
-                // show 1 min.
+                // Whenever the device accepted turning the privacy-mode switch on, the loop
+                // recording row is set to show 1 min.
                 if (buttonView == binding.settingPrivacyMode.rightSwitch) {
-                    if (isChecked) {
+                    if (isChecked && response.isSuccess()) {
                         binding.settingVideoCyclic.rightText.setText(R.string.txt_1_min);
                     }
                 }
