@@ -16,17 +16,17 @@ class VideoEditActivity {
 
         /**
          * The output sits next to the input with the edit_ prefix and the same extension, e.g.
-         * /a/v.mp4 becomes /a/edit_yyyyMMdd_hhmmss.mp4.
+         * /a/v.mp4 becomes /a/edit_yyyyMMdd_HHmmss.mp4.
          */
         private fun wrapperVideoPath(inPath: String): String {
-            val i = inPath.lastIndexOf(".")
+            val i = inPath.lastIndexOf(".").takeIf { it > inPath.lastIndexOf("/") } ?: -1
             if (i != -1) {
                 val extStr = inPath.substring(i)
                 val dir = File(inPath).parent
-                val dateStr = SimpleDateFormat("yyyyMMdd_hhmmss").format(System.currentTimeMillis())
+                val dateStr = SimpleDateFormat("yyyyMMdd_HHmmss").format(System.currentTimeMillis())
                 return "$dir/${SAVE_FILE_NAME_PRE}$dateStr$extStr"
             }
-            // A path without a dot is returned as is, making the output equal the input.
+            // A file name without a dot is returned as is, making the output equal the input.
             return inPath
         }
 
