@@ -246,9 +246,12 @@ public class VideoPlayActivity extends BaseActivity implements OnMapReadyCallbac
                 @Override
                 public void onPlayError(String s, Object... objects) {
                     Log.d("123->", " onPlayError  切换核心重新播放  url=" + mFile.getFileUrl());
-                    // Sets up the same file again with the current isSupportMediaCodec value. Only
-                    // the restart listener changes that value.
-                    resetPlayer();
+                    // When hardware decoding was in use, the same file is set up again once with
+                    // software decoding. A failure in software mode is not retried.
+                    if (isSupportMediaCodec) {
+                        isSupportMediaCodec = false;
+                        resetPlayer();
+                    }
                 }
 
                 @Override
