@@ -156,6 +156,8 @@ public class VideoPlayGaodeMapActivity extends BaseActivity implements OnMapRead
             // The factory setting is static and shared by every player. It is reset to Exo on each
             // initView, so a previous fallback to Ijk does not carry over.
             binding.exoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
+                private boolean fallbackStarted;
+
                 @Override
                 public void onStartPrepared(String url, Object... objects) {
                     Log.d("123->"," onStartPrepared  url="+url);
@@ -251,6 +253,10 @@ public class VideoPlayGaodeMapActivity extends BaseActivity implements OnMapRead
 
                 @Override
                 public void onPlayError(String url, Object... objects) {
+                    if (fallbackStarted) {
+                        return;
+                    }
+                    fallbackStarted = true;
                     Log.d("123->"," onPlayError  切换核心重新播放  url="+mFile.getFileUrl());
 
                     // The Ijk fallback has to be configured before setUp and startPlayLogic,
