@@ -21,10 +21,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import okhttp3.Call;
@@ -40,8 +42,9 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
      * enqueue runs on its own new thread rather than the binding thread.
      */
     private ArrayBlockingQueue<FileModel> blockingQueue = new ArrayBlockingQueue<>(20);
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean isAllFiles = false;
-    private boolean closed;
+    private volatile boolean closed;
 
     public CameraFileAdapter(List<FileModel> data, boolean areAllFiles) {
         super(R.layout.item_section_file, R.layout.item_section_head, data);
@@ -51,10 +54,14 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
     }
 
     /**
-     * The loop reads this flag only at the top of each pass, after a download and its pause.
+     * The loop reads this flag at the top of each pass. Closing also interrupts the loop and any
+     * thread still waiting to enqueue.
      */
     public void setClosed(boolean closed) {
         this.closed = closed;
+        if (closed) {
+            disposables.dispose();
+        }
     }
 
     public boolean isAllFiles() {
@@ -83,11 +90,12 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
 
     private void removeTitle(View viewById,final int position) {
         // Posted so the removal runs after the current bind pass, because RecyclerView rejects
-        // structural changes while binding. By then the position may be stale, so a failing remove
-        // is only logged.
+        // structural changes while binding. By then positions may have shifted, so the row is found
+        // again by its item and a failing remove is only logged.
+        final FileModel title = getItem(position);
         viewById.post(() -> {
             try {
-                this.remove(position);
+                this.remove(getData().indexOf(title));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -122,7 +130,7 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
         String fileSource = "";
         if (model.getPath().toLowerCase().contains("f.")) {
             fileSource = mContext.getString(R.string.front);
-        } else if (model.getPath().toLowerCase().contains("i.")) {
+        } else if (model.getPath().toLowerCase(Locale.ROOT).contains("i.")) {
             fileSource = mContext.getString(R.string.in_car);
         } else if (model.getPath().toLowerCase().contains("r.")) {
             // On A329WW the rear lens is split into "1r." and "2r.", so a plain "r." there gets no
@@ -172,19 +180,27 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
 
     private void downloadThumb(FileModel fileModel) {
         // A fresh thread per call, so a full queue blocks only that thread.
-        Completable.complete()
+        disposables.add(Completable.complete()
                 .observeOn(Schedulers.newThread())
                 .subscribe(() -> {
-                    blockingQueue.put(fileModel);
-                });
+                    try {
+                        blockingQueue.put(fileModel);
+                    } catch (InterruptedException ignored) {
+                    }
+                }));
     }
 
     private void download() {
-        Completable.complete()
+        disposables.add(Completable.complete()
                 .observeOn(Schedulers.newThread())
                 .subscribe(()->{
                     while (!closed) {
-                        FileModel fileModel = blockingQueue.take();
+                        FileModel fileModel;
+                        try {
+                            fileModel = blockingQueue.take();
+                        } catch (InterruptedException e) {
+                            break;
+                        }
                         realDownload(fileModel);
                         try {
                             // Pauses 150 ms between thumbnail requests to the camera.
@@ -192,7 +208,7 @@ public class CameraFileAdapter extends BaseSectionQuickAdapter<FileModel, BaseVi
                         } catch (InterruptedException ignored) {
                         }
                     }
-                });
+                }));
     }
 
 
