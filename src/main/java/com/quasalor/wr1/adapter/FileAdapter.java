@@ -171,7 +171,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     public void setFileList(List<FileData> dataList) {
         if (dataList == null) {
             mFileList = new ArrayList<>();
-        } else if (null != mFileList) {
+        } else if (null != mFileList && mFileList != dataList) {
             mFileList.clear();
             mFileList.addAll(dataList);
         } else {
