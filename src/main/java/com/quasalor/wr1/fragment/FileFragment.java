@@ -292,7 +292,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         }
                         // The selection is cleared whatever each delete's outcome was.
                         selectedList.clear();
-                        isSelectAll(false);
+                        binding.fileRecyclerView.post(() -> isSelectAll(false));
                         dismissDialog();
                     }
                 });
@@ -321,14 +321,14 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         }
                     });
                 } else if (Command.ErrorStatus.FILE_LOCKED.value() == commonResponse.getStatus()) {
-                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, getString(R.string.locked_file));
+                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, binding.fileRecyclerView.getContext().getString(R.string.locked_file));
                 } else if (Command.ErrorStatus.FILE_ERROR.value() == commonResponse.getStatus()) {
-                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, getString(R.string.error_file));
+                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, binding.fileRecyclerView.getContext().getString(R.string.error_file));
                 } else if (Command.ErrorStatus.DELETE_FAILED.value() == commonResponse.getStatus()) {
                     // DELETE_FAILED shows the same message as FILE_ERROR.
-                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, getString(R.string.error_file));
+                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, binding.fileRecyclerView.getContext().getString(R.string.error_file));
                 } else if (Command.ErrorStatus.NO_FILE.value() == commonResponse.getStatus()) {
-                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, getString(R.string.no_file));
+                    DialogUtil.showErrorSnackBar(binding.fileRecyclerView, binding.fileRecyclerView.getContext().getString(R.string.no_file));
                 }
             }
         });
