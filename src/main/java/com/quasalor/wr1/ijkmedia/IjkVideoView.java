@@ -32,7 +32,9 @@ public class IjkVideoView extends FrameLayout {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 mSurfaceHolder = holder;
-                if (mMediaPlayer == null && mPath != null) {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.setDisplay(holder);
+                } else if (mPath != null) {
                     setVideoPath(mPath);
                 }
             }
