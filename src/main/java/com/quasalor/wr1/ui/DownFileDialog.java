@@ -92,9 +92,18 @@ public class DownFileDialog {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("Exception", e.getMessage());
-                // On error the partial file is removed and no further URLs are fetched.
+                // On error the partial file is removed, the dialog is dismissed and no further URLs
+                // are fetched.
                 File file = new File(ToolUtil.getAppDir(mContext), ToolUtil.getFileName(currentUrl));
                 file.delete();
+                try {
+                    if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                    }
+                } catch (Exception ex) {
+                } finally {
+                    mProgressDialog = null;
+                }
             }
 
             @Override
