@@ -158,7 +158,7 @@ public class DialogUtil {
                     return;
                 }
                 // these devices use a different placeholder for spaces
-                String replaceString = QuasalorCameraKit.isDeviceT130() || QuasalorCameraKit.isDeviceA139() || QuasalorCameraKit.isDeviceA139Pro() ||QuasalorCameraKit.isDeviceA229() || QuasalorCameraKit.isDeviceBM1() || QuasalorCameraKit.isDeviceVS1() ? Command.BLANK_CHAR_REPLACE_2 : Command.BLANK_CHAR_REPLACE;
+                final String replaceString = QuasalorCameraKit.isDeviceT130() || QuasalorCameraKit.isDeviceA139() || QuasalorCameraKit.isDeviceA139Pro() ||QuasalorCameraKit.isDeviceA229() || QuasalorCameraKit.isDeviceBM1() || QuasalorCameraKit.isDeviceVS1() ? Command.BLANK_CHAR_REPLACE_2 : Command.BLANK_CHAR_REPLACE;
                 // Input is upper-cased and every space becomes the device's placeholder. For
                 // example, "ab c" becomes "AB" + placeholder + "C".
                 final String text = editText.getText().toString().toUpperCase().replace(" ", replaceString);
@@ -191,7 +191,7 @@ public class DialogUtil {
                         @Override
                         public void onSuccess(CommonResponse response, int msgId) {
                             super.onSuccess(response, msgId);
-                            listener.onBack(text.replace(Command.BLANK_CHAR_REPLACE, " "));
+                            listener.onBack(text.replace(replaceString, " "));
                         }
                     });
                 }
@@ -223,7 +223,7 @@ public class DialogUtil {
                 if (editText == null) {
                     return;
                 }
-                String replaceString = QuasalorCameraKit.isDeviceT130() || QuasalorCameraKit.isDeviceA139() || QuasalorCameraKit.isDeviceA139Pro() ||QuasalorCameraKit.isDeviceA229() || QuasalorCameraKit.isDeviceBM1() || QuasalorCameraKit.isDeviceVS1() ? Command.BLANK_CHAR_REPLACE_2 : Command.BLANK_CHAR_REPLACE;
+                final String replaceString = QuasalorCameraKit.isDeviceT130() || QuasalorCameraKit.isDeviceA139() || QuasalorCameraKit.isDeviceA139Pro() ||QuasalorCameraKit.isDeviceA229() || QuasalorCameraKit.isDeviceBM1() || QuasalorCameraKit.isDeviceVS1() ? Command.BLANK_CHAR_REPLACE_2 : Command.BLANK_CHAR_REPLACE;
                 final String text = editText.getText().toString().toUpperCase().replace(" ", replaceString);
                 LogUtils.e("text", text);
                 if (text.length() > 11) {
@@ -246,7 +246,7 @@ public class DialogUtil {
                         @Override
                         public void onSuccess(CommonResponse response, int msgId) {
                             super.onSuccess(response, msgId);
-                            listener.onBack(text.replace(Command.BLANK_CHAR_REPLACE, " "));
+                            listener.onBack(text.replace(replaceString, " "));
                         }
                     });
                 }
