@@ -35,32 +35,31 @@ public class GpsLocationRequest {
 
         if (null != mLocationListener) {
             manager.removeUpdates(mLocationListener);
-        } else {
-            mLocationListener = new LocationListener() {
-
-                @Override
-                public void onLocationChanged(Location location) {
-                    System.out.println("=======onLocationChanged ");
-                    result.onResult(location);
-                }
-
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                    System.out.println("=======onStatusChanged " + status);
-                }
-
-                @Override
-                public void onProviderEnabled(String provider) {
-                    System.out.println("=======onProviderEnabled ");
-                }
-
-                @Override
-                public void onProviderDisabled(String provider) {
-                    System.out.println("=======onProviderDisabled ");
-                    result.onResult(null);
-                }
-            };
         }
+        mLocationListener = new LocationListener() {
+
+            @Override
+            public void onLocationChanged(Location location) {
+                System.out.println("=======onLocationChanged ");
+                result.onResult(location);
+            }
+
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+                System.out.println("=======onStatusChanged " + status);
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+                System.out.println("=======onProviderEnabled ");
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+                System.out.println("=======onProviderDisabled ");
+                result.onResult(null);
+            }
+        };
 
 
         manager.requestSingleUpdate(LocationManager.GPS_PROVIDER,
