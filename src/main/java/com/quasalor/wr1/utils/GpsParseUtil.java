@@ -15,6 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -187,8 +188,9 @@ public class GpsParseUtil {
     }
 
     private void getGpsInfoFromTSFile() throws IOException {
-        InputStream inputStream = new FileInputStream(file);
-        getGpsOffsetsFromTS(inputStream);
+        try (InputStream inputStream = new FileInputStream(file)) {
+            getGpsOffsetsFromTS(inputStream);
+        }
     }
 
     /**
@@ -285,7 +287,11 @@ public class GpsParseUtil {
                 // 3. 处理不同类型的原子
                 if (MOOV_ATOM.equals(typeStr)) {
                     // 递归处理moov容器
-                    getGpsAtom1(inputStream);
+                    getGpsAtom1(new FilterInputStream(inputStream) {
+                        @Override
+                        public void close() {
+                        }
+                    });
                 } else if (gps_ATOM.equals(typeStr)) {
                     gpsOffsets = getGpsOffsets(inputStream);
                 } else {
