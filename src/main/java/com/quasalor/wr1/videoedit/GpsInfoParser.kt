@@ -115,7 +115,7 @@ class GpsInfoParser(private val scope: CoroutineScope, private val event: Event)
             event.onSpeedChange(Math.max(0.0, model.speed.toDouble()).toInt())
 
         if (model.longitude != 0.0 && model.latitude != 0.0) {
-            event.onCoordinatePathChange(model, gpsModels)
+            event.onCoordinatePathChange(model, getHistoryGps())
         }
     }
 
