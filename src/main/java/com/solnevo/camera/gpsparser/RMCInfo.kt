@@ -47,9 +47,11 @@ class RMCInfo(data: String) {
             speed = toFloat(fields[7])
             angle = toFloat(fields[8])
 
+            val lat = abs(formatLatitude(toDouble(fields[3])))
+            val lng = abs(formatLatitude(toDouble(fields[5])))
             val latLng = Converter.convert(
-                formatLatitude(toDouble(fields[3])),
-                formatLatitude(toDouble(fields[5])),
+                if (nSind == 'S' && lat > 0.0) -lat else lat,
+                if (eWInd == 'W' && lng > 0.0) -lng else lng,
             )
             latitude = latLng.latitude
             longitude = latLng.longitude
