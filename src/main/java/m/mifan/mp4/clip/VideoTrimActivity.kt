@@ -288,14 +288,6 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
                                 R.string.video_trim_op_failed,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            MediaScannerConnection.scanFile(
-                                applicationContext,
-                                arrayOf(outPath),
-                                null,
-                                null
-                            )
-                            sendBroadcast(Intent(ACTION_SUCCESS))
-                            setResult(RESULT_CODE)
                             finish()
                         }
                     }
