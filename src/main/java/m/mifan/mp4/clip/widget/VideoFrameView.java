@@ -17,11 +17,10 @@ import java.util.List;
  */
 public class VideoFrameView extends LinearLayout {
     private final static int PRECOUNT = 9;
-    private MediaMetadataRetriever mRetriever;
     private long mDuration;
     private List<Bitmap> mBitmaps;
     private OnLoadFrameFinish mOnLoadFrameFinish;
-    private boolean isDetached;
+    private volatile boolean isDetached;
 
     public VideoFrameView(Context context) {
         super(context);
@@ -87,29 +86,30 @@ public class VideoFrameView extends LinearLayout {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mRetriever = new MediaMetadataRetriever();
-                    mRetriever.setDataSource(path);
-                    mDuration = Long.parseLong(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    if (mRetriever == null || isDetached) {
-                        return;
-                    }
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
+                        retriever.setDataSource(path);
+                        mDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        if (isDetached) {
+                            return;
+                        }
                         // Step between samples in ms. getFrameAtTime takes microseconds, hence the
                         // *1000. For example, a 90,000 ms video gives a 10,000 ms step, with
                         // frames at 0, 10 s, and so on up to 80 s. CLOSEST_SYNC returns the
                         // nearest sync frame, so a thumbnail may sit slightly off its slot time.
                         long duration = mDuration / PRECOUNT;
+                        final List<Bitmap> frames = new ArrayList<>();
                         for (int i = 0; i < PRECOUNT; i++) {
                             // Detaching sets this flag, which stops decoding at the next frame.
                             if (isDetached) {
                                 return;
                             }
-                            Bitmap bitmap = mRetriever.getFrameAtTime(i * duration * 1000,
+                            Bitmap bitmap = retriever.getFrameAtTime(i * duration * 1000,
                                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                             if (bitmap != null) {
                                 // Null frames are skipped, so the list can hold fewer than
                                 // PRECOUNT entries.
-                                mBitmaps.add(ThumbnailUtils.extractThumbnail(bitmap, 200, 200));
+                                frames.add(ThumbnailUtils.extractThumbnail(bitmap, 200, 200));
                             }
                         }
                         // ImageViews may only be touched on the UI thread, so the results are
@@ -117,11 +117,19 @@ public class VideoFrameView extends LinearLayout {
                         post(new Runnable() {
                             @Override
                             public void run() {
+                                if (mBitmaps != null)
+                                    mBitmaps.addAll(frames);
                                 setFrame();
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }).start();
@@ -134,14 +142,6 @@ public class VideoFrameView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isDetached = true;
-        if (mRetriever != null) {
-            try {
-                mRetriever.release();
-                mRetriever = null;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
         if (mBitmaps != null) {
             mBitmaps.clear();
             mBitmaps = null;
