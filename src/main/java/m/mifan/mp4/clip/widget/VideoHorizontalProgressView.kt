@@ -80,8 +80,9 @@ class VideoHorizontalProgressView : View {
     }
 
     fun updateProgress(position: Long, duration: Long) {
-        // A zero duration makes the ratio infinite, which the setter caps at 100.
-        progress = (position / duration.toFloat()) * 100f
+        // A zero duration with a positive position makes the ratio infinite, which the setter caps
+        // at 100.
+        progress = if (position == 0L) 0f else (position / duration.toFloat()) * 100f
         invalidate()
     }
 
