@@ -128,6 +128,7 @@ public class VideoSeekBar extends View {
         if (mPoints == null)
             mPoints = new SparseArray<>();
         mPoints.put(id, pointF);
+        invalidate();
     }
 
     public void removeOvlRect(int id) {
@@ -140,6 +141,7 @@ public class VideoSeekBar extends View {
      * Mutates the PointF stored by addOvlRect in place, so the caller's object changes too.
      */
     public void updateOvlRect(int id, float x, float w) {
+        if (mPoints == null) return;
         PointF pointF = mPoints.get(id);
         if (pointF == null) return;
         pointF.x = x;
