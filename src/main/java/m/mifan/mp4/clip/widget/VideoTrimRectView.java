@@ -127,6 +127,8 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
 
     public void setTrimEnable(boolean trimEnable){
         this.trimEnable = trimEnable;
+        minTrimInSecond = trimEnable ? 15 : 1;
+        if (mVideoDuration > 0) minBetweenCursorInPercent = minTrimInSecond / mVideoDuration;
     }
     //绘制视图
     @Override
@@ -347,7 +349,7 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
      */
     public void setMaxTrimInSecond(int maxTrimInSecond) {
         this.maxTrimInSecond = maxTrimInSecond;
-        this.minBetweenCursorInPercent = minTrimInSecond / maxTrimInSecond;
+        if (mVideoDuration > 0) this.minBetweenCursorInPercent = minTrimInSecond / mVideoDuration;
     }
 
     public void setOnTrimPositionListener(onTrimPositionListener listener) {
