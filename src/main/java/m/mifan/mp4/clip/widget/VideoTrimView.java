@@ -47,11 +47,8 @@ public class VideoTrimView extends FrameLayout {
         this.mVideoTrimRectView.setTrimRectPositionWithLen(startTime,len);
     }
 
-    @Override
-    protected void onFinishInflate(){
-        super.onFinishInflate();
-        // The children are created in init but added only here, which runs only on XML inflation;
-        // a view built in code stays empty.
+    private void addChildren(){
+        // The children are created in init and added here, so a view built in code gets them too.
         addView(videoFrameView);
         addView(mVideoSeekBar);
         addView(mVideoTrimRectView);
@@ -127,7 +124,7 @@ public class VideoTrimView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         if(trimEnable){
             // Trim style leaves 85 raw pixels, not dp, below the frame strip.
-            this.videoFrameView.layout(0, 0, right , bottom - top - 85);
+            this.videoFrameView.layout(0, 0, right - left, bottom - top - 85);
         }
     }
 
@@ -148,6 +145,7 @@ public class VideoTrimView extends FrameLayout {
                 mLoading.setVisibility(GONE);
             }
         });
+        addChildren();
     }
 
 
