@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
+import com.quasalor.camkit.constant.Command;
 import com.quasalor.host.Host;
 import com.quasalor.host.HostRunner;
 import com.quasalor.wr1.R;
@@ -141,6 +143,20 @@ public class LiveViewTest {
         host.press("btn_switch_camera");
         host.waitMs(1000);
         assertEquals("3", cam.getSettings().get(0x200a));
+    }
+
+    /** J17 on an A339 with card and SSD: picking the external SSD selects the SSD's storage (value 0). */
+    @Test
+    public void a339AlbumOnTheChosenSsd() {
+        CameraStandIn cam = TestCamera.start("QUASALOR_A329.V1.8.20240301");
+        cam.getSettings().put(9326, "1"); // an SSD is present
+        Screens.toLiveView(host);
+        host.press("iv_album");
+        host.waitMs(800);
+        View dialog = host.roots().get(host.roots().size() - 1);
+        ((ListView) dialog.findViewById(R.id.select_dialog_listview)).performItemClick(null, 1, 1); // external SSD
+        host.waitMs(3500);
+        assertEquals("0", cam.getSettings().get(Command.STORAGE_TYPE));
     }
 
     private static String bindingName(LiveViewActivity activity) {
