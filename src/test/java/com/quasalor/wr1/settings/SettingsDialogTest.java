@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Switch;
 import com.google.android.material.textfield.TextInputLayout;
+import com.quasalor.camkit.constant.Command;
 import com.quasalor.host.Host;
 import com.quasalor.host.HostRunner;
 import org.junit.After;
@@ -50,6 +51,27 @@ public class SettingsDialogTest {
         host.waitMs(800);
         assertNotNull(((TextInputLayout) host.find("text_input")).getError());
         assertEquals("AB+12", cam.getSettings().get(9422));
+    }
+
+    /** A T130 takes '*' for a space; the rows show spaces again, and an '&' reaches the camera inside the text. */
+    @Test
+    public void t130TextsGoOutWithItsPlaceholderAndComeBackWithSpaces() {
+        CameraStandIn cam = TestCamera.start("QUASALOR_T130.V1.8.20240301");
+        Screens.toSettings(host);
+
+        Screens.tap(host, "setting_car_number");
+        host.type("edit_text", "ab 12");
+        host.press("android:button1");
+        host.waitMs(1000);
+        assertEquals("AB*12", cam.getSettings().get(Command.CAR_NUMBER));
+        assertEquals("AB 12", Screens.text(host, "setting_car_number"));
+
+        Screens.tap(host, "setting_custom_text_stamp");
+        host.type("edit_text", "tom & jerry");
+        host.press("android:button1");
+        host.waitMs(1000);
+        assertEquals("TOM*&*JERRY", cam.getSettings().get(Command.CUSTOM_TEXT_STAMP));
+        assertEquals("TOM & JERRY", Screens.text(host, "setting_custom_text_stamp"));
     }
 
     @Test
