@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J17-J19 against the camera stand-in's sample card, from the app's start. */
+/** The camera's file list, delete and download against the camera stand-in's sample card, from the app's start. */
 @RunWith(HostRunner.class)
 public class CameraFilesTest {
     private static final String D15 = "# 2024-03-15", D16 = "# 2024-03-16";
@@ -47,7 +47,7 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void j17_listInTabsWithThumbnailsAndBackToLiveView() throws Exception {
+    public void listInTabsWithThumbnailsAndBackToLiveView() throws Exception {
         Screens.toFileList(host);
         assertEquals(2, cam.getMode());
         assertEquals(Arrays.asList(D16, F5, R5, F4, R4, D15, F3, R3, F2, R2, F1, R1), Screens.rows(host, 0));
@@ -69,7 +69,7 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void j17_lensFilterTypedAndCalendarDateSearch() {
+    public void lensFilterTypedAndCalendarDateSearch() {
         Screens.toFileList(host);
         host.press("radio_front");
         assertEquals(Arrays.asList(D16, F5, F4, D15, F3, F2, F1), Screens.rows(host, 0));
@@ -100,7 +100,7 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void j18_deleteRemovesFromEveryTabAndLockedIsRefused() {
+    public void deleteRemovesFromEveryTabAndLockedIsRefused() {
         Screens.toFileList(host);
         host.press("select_file");
         Screens.tapFile(host, 0, F2);
@@ -127,7 +127,7 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void j19_downloadIntoAppFolderSkippingFilesThere() throws Exception {
+    public void downloadIntoAppFolderSkippingFilesThere() throws Exception {
         File appDir = ToolUtil.getAppDir(host.context());
         File there = new File(appDir, F3);
         Files.write(there.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
@@ -147,7 +147,7 @@ public class CameraFilesTest {
     }
 
     @Test
-    public void j19_cancelStopsAndRemovesThePart() throws Exception {
+    public void cancelStopsAndRemovesThePart() throws Exception {
         String big = "2024_0317_090000_006F.MP4";
         File card = new File(cam.getCardDir(), "CARDV/Movie/" + big);
         try (RandomAccessFile f = new RandomAccessFile(card, "rw")) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J2: home's connect button against the camera stand-in. */
+/** Home's connect button against the camera stand-in. */
 @RunWith(HostRunner.class)
 public class ConnectTest {
 

@@ -23,7 +23,7 @@ import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 import standin.firmware.FirmwareSite;
 
-/** J25: the drawer's firmware check against the firmware site stand-in, the download, and the upload on connect. */
+/** The drawer's firmware check against the firmware site stand-in, the download, and the upload on connect. */
 @RunWith(HostRunner.class)
 public class FirmwareTest {
     private FirmwareSite site;

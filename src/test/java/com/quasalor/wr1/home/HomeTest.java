@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import standin.camera.TestCamera;
 
-/** J1 home from the launcher, J3 the guide (reached as J2's no-camera path), J4 the drawer. */
+/** Home from the launcher, the guide (reached as connect's no-camera path), the drawer. */
 @RunWith(HostRunner.class)
 public class HomeTest {
 
-    /** J1: title, banner, drawer, the process bound to the camera's Wi-Fi; back twice leaves. */
+    /** Title, banner, drawer, the process bound to the camera's Wi-Fi; back twice leaves. */
     @Test
     public void homeFromTheLauncher() {
         Host host = Screens.launch();
@@ -93,7 +93,7 @@ public class HomeTest {
         assertNull(host.current());
     }
 
-    /** J2 without a camera goes to J3's guide: two pages, then the system Wi-Fi settings. */
+    /** Connect without a camera goes to the guide: two pages, then the system Wi-Fi settings. */
     @Test
     public void noCameraOpensTheGuideWhichLeadsToWifiSettings() {
         TestCamera.stop();
@@ -111,7 +111,7 @@ public class HomeTest {
         assertEquals(HomeActivity.class, host.current().getClass());
     }
 
-    /** J4: local videos, the support and social pages, and the firmware check without a camera known. */
+    /** The drawer: local videos, the support and social pages, and the firmware check without a camera known. */
     @Test
     public void drawerItems() {
         Host host = Screens.launch();

@@ -29,7 +29,7 @@ import standin.camera.TestCamera;
 public class LiveViewTest {
     private final Host host = new Host();
 
-    /** J5: video mode, live view on, the 2019 stream played, and the status row from the 3014 settings. */
+    /** Video mode, live view on, the 2019 stream played, and the status row from the 3014 settings. */
     @Test
     public void liveViewPlaysCameraStreamWithStatusFromSettings() {
         CameraStandIn cam = TestCamera.start(TestCamera.WR1);
@@ -46,7 +46,7 @@ public class LiveViewTest {
         assertTrue(host.find("recording_status").isShown());
     }
 
-    /** J6 and J7: the record button stops and starts the camera; a snapshot while stopped starts recording first. */
+    /** The record button stops and starts the camera; a snapshot while stopped starts recording first. */
     @Test
     public void recordButtonAndSnapshot() {
         CameraStandIn cam = TestCamera.start(TestCamera.WR1);
@@ -65,7 +65,7 @@ public class LiveViewTest {
         assertTrue(pictures(cam) > pictures);
     }
 
-    /** J9: the camera's TCP notifications turn the record and mic state, reload the stream, and power off closes. */
+    /** The camera's TCP notifications turn the record and mic state, reload the stream, and power off closes. */
     @Test
     public void cameraNotifications() {
         CameraStandIn cam = TestCamera.start(TestCamera.WR1);
@@ -95,7 +95,7 @@ public class LiveViewTest {
         assertEquals(HomeActivity.class, host.current().getClass());
     }
 
-    /** J10: the phone's Wi-Fi told connected keeps live view; Wi-Fi lost closes it. */
+    /** The phone's Wi-Fi told connected keeps live view; Wi-Fi lost closes it. */
     @Test
     public void networkLossClosesLiveView() {
         TestCamera.start(TestCamera.WR1);
@@ -133,7 +133,7 @@ public class LiveViewTest {
         assertEquals("2", cam.getSettings().get(0x2009));
     }
 
-    /** J8 on a T130 without a rear camera (lens check 8234): the display mode skips position 2. */
+    /** Switching the camera on a T130 without a rear camera (lens check 8234): the display mode skips position 2. */
     @Test
     public void t130SwitchSkipsRearModesWithoutRearCamera() {
         CameraStandIn cam = TestCamera.start("QUASALOR_T130.V1.8.20240301");
@@ -145,7 +145,7 @@ public class LiveViewTest {
         assertEquals("3", cam.getSettings().get(0x200a));
     }
 
-    /** J17 on an A339 with card and SSD: picking the external SSD selects the SSD's storage (value 0). */
+    /** The album on an A339 with card and SSD: picking the external SSD selects the SSD's storage (value 0). */
     @Test
     public void a339AlbumOnTheChosenSsd() {
         CameraStandIn cam = TestCamera.start("QUASALOR_A329.V1.8.20240301");

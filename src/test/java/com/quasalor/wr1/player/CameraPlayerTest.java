@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J20: a camera video played from its URL on the camera, then deleted on the camera from the player. */
+/** A camera video played from its URL on the camera, then deleted on the camera from the player. */
 @RunWith(HostRunner.class)
 public class CameraPlayerTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.camera.TestCamera;
 
-/** J24: with the country CN the files open in VideoPlayGaodeMapActivity; its track comes from the native parser. */
+/** With the country CN the files open in VideoPlayGaodeMapActivity; its track comes from the native parser. */
 @RunWith(HostRunner.class)
 public class GaodePlayerTest {
     private final Locale locale = Locale.getDefault();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.camera.TestCamera;
 
-/** J22: a local video's GPS track on the map, the car marker following playback; no GPS, no map. */
+/** A local video's GPS track on the map, the car marker following playback; no GPS, no map. */
 @RunWith(HostRunner.class)
 public class GpsMapTest {
     static void assertNear(LatLng expected, LatLng actual) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 
-/** The GPS records the players draw: the Java parser (J22) and the native one (J24). */
+/** The GPS records the players draw: the Java parser and the native one. */
 @RunWith(HostRunner.class)
 public class GpsParsersTest {
     @Rule

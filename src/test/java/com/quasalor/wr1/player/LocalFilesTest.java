@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.camera.TestCamera;
 
-/** J21: a file downloaded from the camera shows in the local list, then is selected and deleted there. */
+/** A file downloaded from the camera shows in the local list, then is selected and deleted there. */
 @RunWith(HostRunner.class)
 public class LocalFilesTest {
     @Test

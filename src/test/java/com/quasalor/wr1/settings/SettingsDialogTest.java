@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J15: a dialog action end to end, and parking geofencing from the phone's location. */
+/** Dialog actions end to end, and parking geofencing from the phone's location. */
 @RunWith(HostRunner.class)
 public class SettingsDialogTest {
     private final Host host = new Host();

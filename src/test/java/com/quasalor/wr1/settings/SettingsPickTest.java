@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J13 (list rows through the picker, with the per-model remaps both ways) and J14 (the HDR time window). */
+/** List rows through the picker, with the per-model remaps both ways, and the HDR time window. */
 @RunWith(HostRunner.class)
 public class SettingsPickTest {
     private final Host host = new Host();

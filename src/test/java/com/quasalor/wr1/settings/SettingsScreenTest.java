@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import standin.camera.CameraStandIn;
 import standin.camera.TestCamera;
 
-/** J11 (rows by model and firmware, values from the camera), J12 (switch rows) and J16 (leaving). */
+/** Rows by model and firmware with values from the camera, switch rows, and leaving the screen. */
 @RunWith(HostRunner.class)
 public class SettingsScreenTest {
     private final Host host = new Host();

@@ -34,11 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: trim a local video from the player's edit button; then the rules the cut rests on. */
+/** Trim a local video from the player's edit button; then the rules the cut rests on. */
 @RunWith(HostRunner.class)
 public class TrimTest {
 
-    /** J23 from the app's start: local list, player, edit; handles, sound off, done; the cut is listed. */
+    /** From the app's start: local list, player, edit; handles, sound off, done; the cut is listed. */
     @Test
     public void trimLocalVideoFromThePlayer() throws Exception {
         Host host = new Host();
