@@ -31,7 +31,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void onCreate() {
         super.onCreate();
         instance = this;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             MediaCodeEx.INSTANCE.checkMediaCodec();
         }
         registerActivityLifecycleCallbacks(this);
@@ -45,7 +45,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     private Runnable lifeCallBack = new Runnable() {
         @Override
         public void run() {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (isAppInForeground) {
                     WifiStatusObserver.Companion.getInstance().unBindToWifi();
                 } else {
@@ -77,7 +77,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         // A resume within 800 ms of a pause removes the pending lifeCallBack, so moving from one
         // activity of this app to another does not run it.
         mHandler.removeCallbacks(lifeCallBack);
-        if (Build.VERSION.SDK_INT >= 21 && !WifiStatusObserver.Companion.getInstance().getHasBindNetWork()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !WifiStatusObserver.Companion.getInstance().getHasBindNetWork()) {
             //判断进入前台是否已经绑定网络
             WifiStatusObserver.Companion.getInstance().reBindToWifi();
         }

@@ -16,9 +16,8 @@ object MediaCodeEx {
      */
     fun checkMediaCodec() {
         var mediaCodecInfo: MediaCodecInfo? = null
-        // Flag 1 is MediaCodecList.ALL_CODECS, so the scan also covers codecs outside the regular
-        // set.
-        val list: Array<MediaCodecInfo> = MediaCodecList(1).codecInfos
+        // ALL_CODECS, so the scan also covers codecs outside the regular set.
+        val list: Array<MediaCodecInfo> = MediaCodecList(MediaCodecList.ALL_CODECS).codecInfos
 
         for (i in list.indices) {
 

@@ -283,9 +283,9 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
 
     fun changeNetWorkBind(typeNetworkCapabilities: Int) {
         try {
-            // 0 is TRANSPORT_CELLULAR. The process binding is cleared first so traffic follows the
-            // system default network until the new request binds.
-            if (typeNetworkCapabilities == 0) {
+            // The process binding is cleared first so traffic follows the system default network
+            // until the new request binds.
+            if (typeNetworkCapabilities == NetworkCapabilities.TRANSPORT_CELLULAR) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     connectivityManager?.bindProcessToNetwork(null)
                 }
@@ -363,9 +363,9 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
         // 创建一个 CompletableDeferred 对象
         val deferred = CompletableDeferred<Boolean>()
 
-        // 0 is TRANSPORT_CELLULAR. The process binding is cleared first so traffic follows the
-        // system default network until the new request binds.
-        if (typeNetworkCapabilities == 0) {
+        // The process binding is cleared first so traffic follows the system default network
+        // until the new request binds.
+        if (typeNetworkCapabilities == NetworkCapabilities.TRANSPORT_CELLULAR) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 connectivityManager?.bindProcessToNetwork(null)
             }

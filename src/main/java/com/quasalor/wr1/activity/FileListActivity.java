@@ -124,7 +124,7 @@ public class FileListActivity extends BaseActivity {
                         public void onSuccess(CommonResponse data, int id) {
                             // Result code 123 marks a close caused by system dialogs. A back press
                             // reports 213 instead.
-                            FileListActivity.this.setResult(123, null);
+                            FileListActivity.this.setResult(LiveViewActivity.CODE_BACK_TO_BACKGROUND, null);
                             finish();
                         }
 
@@ -138,7 +138,7 @@ public class FileListActivity extends BaseActivity {
             IntentFilter intentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             // From API 34 the export flag is passed explicitly. RECEIVER_EXPORTED lets broadcasts
             // from outside the app reach this receiver.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(homeKeyPressBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(homeKeyPressBroadcastReceiver, intentFilter);
@@ -266,7 +266,7 @@ public class FileListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 213 tells a caller from startForResult that the user left with back, as opposed to 123.
-        setResult(213, null);
+        setResult(LiveViewActivity.CODE_BACK_TO_LIVE, null);
         super.onBackPressed();
     }
 }

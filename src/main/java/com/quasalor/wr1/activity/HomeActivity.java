@@ -482,7 +482,7 @@ public class HomeActivity extends BaseActivity {
         // The callback is set only by AddNetworkListener on API 23+, and connManager is assigned
         // there too. So connManager is non-null whenever this is.
         if (wifiNetworkCallback != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 connManager.unregisterNetworkCallback(wifiNetworkCallback);
             }
         }

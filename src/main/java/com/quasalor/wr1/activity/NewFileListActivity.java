@@ -139,7 +139,7 @@ public class NewFileListActivity extends BaseActivity{
             binding.titleName.setVisibility(View.GONE);
             binding.radioFront.setVisibility(View.VISIBLE);
             // On A329WW the in-car button is relabelled as a second rear lens. Its filter string
-            // comes from A329WW.videoCharacteristic(2) in the radio listener.
+            // comes from A329WW.videoCharacteristic(A329WW.ROAD_2) in the radio listener.
             if (QuasalorCameraKit.isDeviceA329WW()){
                 binding.radioInCar.setVisibility(View.VISIBLE);
                 binding.radioInCar.setText(R.string.file_title_2_rear);
@@ -229,7 +229,7 @@ public class NewFileListActivity extends BaseActivity{
                 } else if (checkedId == R.id.radio_in_car) {
                     // A non-null characteristic replaces the default "i." substring. The rear
                     // branch works the same way with "r.".
-                    String front = A329WW.videoCharacteristic(2);
+                    String front = A329WW.videoCharacteristic(A329WW.ROAD_2);
                     if (front != null){
                         reLoadFileList(front);
                     }else {
@@ -237,7 +237,7 @@ public class NewFileListActivity extends BaseActivity{
                     }
 
                 } else if (checkedId == R.id.radio_rear) {
-                    String rear = A329WW.videoCharacteristic(1);
+                    String rear = A329WW.videoCharacteristic(A329WW.ROAD_1);
                     if (rear != null){
                         reLoadFileList(rear);
                     }else {
@@ -425,7 +425,7 @@ public class NewFileListActivity extends BaseActivity{
 
                         @Override
                         public void onSuccess(CommonResponse bean, int id) {
-                            NewFileListActivity.this.setResult(123, null);
+                            NewFileListActivity.this.setResult(LiveViewActivity.CODE_BACK_TO_BACKGROUND, null);
                             NewFileListActivity.this.finish();
                         }
                     });
@@ -778,7 +778,7 @@ public class NewFileListActivity extends BaseActivity{
     @Override
     public void onBackPressed() {
         // Must be set before super, which finishes the activity.
-        setResult(213, null);
+        setResult(LiveViewActivity.CODE_BACK_TO_LIVE, null);
         super.onBackPressed();
     }
 }

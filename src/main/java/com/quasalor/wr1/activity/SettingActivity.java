@@ -3287,7 +3287,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
     public void onBackPressed() {
         // The result is set before super.onBackPressed(), which finishes the activity. The caller
         // receives 213 only if it is set first.
-        setResult(213, null);
+        setResult(LiveViewActivity.CODE_BACK_TO_LIVE, null);
 
         super.onBackPressed();
     }

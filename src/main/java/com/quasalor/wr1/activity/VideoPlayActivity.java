@@ -493,7 +493,7 @@ public class VideoPlayActivity extends BaseActivity implements OnMapReadyCallbac
         // Below API 30 (Android 11) the file is deleted by path. From API 30 on, deletion goes
         // through MediaStorage. In both cases the event is posted and the screen closes only on
         // success. A failure leaves the screen open without a message.
-        if (android.os.Build.VERSION.SDK_INT < 30) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             if (ToolUtil.deleteFile(getApplicationContext(), mFile.getPath())) {
                 RxBus.postMessage(new DeleteLocalFile());
                 finish();
@@ -722,7 +722,7 @@ public class VideoPlayActivity extends BaseActivity implements OnMapReadyCallbac
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the video trim screen
-        if (requestCode == 101 && resultCode == 102) {
+        if (requestCode == VideoTrimActivity.REQUEST_CODE && resultCode == VideoTrimActivity.RESULT_CODE) {
             // The trimmed result is passed on as FILE_RESULT_CODE to whoever started this screen.
             setResult(FILE_RESULT_CODE);
             onBackPressed();

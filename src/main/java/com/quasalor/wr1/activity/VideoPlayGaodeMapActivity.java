@@ -433,7 +433,7 @@ public class VideoPlayGaodeMapActivity extends BaseActivity implements OnMapRead
     private void deleteLocalFile() {
         // Below API 30 the file is removed directly. From 30 on, the deletion goes through
         // MediaStorage, and the screen closes only when it reports success.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             boolean deleteFile = ToolUtil.deleteFile(getApplicationContext(), mFile.getPath());
             if (deleteFile) {
                 RxBus.postMessage(new DeleteLocalFile());
@@ -655,7 +655,7 @@ public class VideoPlayGaodeMapActivity extends BaseActivity implements OnMapRead
         super.onActivityResult(requestCode, resultCode, intent);
         // Only the 101/102 result is handled. It passes FILE_RESULT_CODE back to the caller and
         // then leaves through onBackPressed.
-        if (requestCode == 101 && resultCode == 102) {
+        if (requestCode == VideoTrimActivity.REQUEST_CODE && resultCode == VideoTrimActivity.RESULT_CODE) {
             setResult(FILE_RESULT_CODE);
             onBackPressed();
         }

@@ -108,11 +108,10 @@ public class HDRTimePickerDialog {
 
         Log.d("123->","startH=" + startH + " startM=" + startM + " startS=" + startS + " endH=" + endH + " endM=" + endM + " endS=" + endS);
 
-        // Only the time of day matters, so the date is fixed inside the picker range. Month 2 is
-        // March, because Calendar counts months from zero.
+        // Only the time of day matters, so the date is fixed inside the picker range.
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 2022);
-        startDate.set(Calendar.MONTH, 2);
+        startDate.set(Calendar.MONTH, Calendar.MARCH);
         startDate.set(Calendar.DATE, 23);
         startDate.set(Calendar.HOUR_OF_DAY, startH);
         startDate.set(Calendar.MINUTE, startM);
@@ -120,7 +119,7 @@ public class HDRTimePickerDialog {
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, 2022);
-        endDate.set(Calendar.MONTH, 2);
+        endDate.set(Calendar.MONTH, Calendar.MARCH);
         endDate.set(Calendar.DATE, 23);
         endDate.set(Calendar.HOUR_OF_DAY, endH);
         endDate.set(Calendar.MINUTE, endM);
@@ -130,7 +129,7 @@ public class HDRTimePickerDialog {
         // first year to December 28 of the last.
         Calendar startDate1 = Calendar.getInstance();
         startDate1.set(Calendar.YEAR, 2020);
-        startDate1.set(Calendar.MONTH, 0);
+        startDate1.set(Calendar.MONTH, Calendar.JANUARY);
         startDate1.set(Calendar.DATE, 23);
         startDate1.set(Calendar.HOUR_OF_DAY, 0);
         startDate1.set(Calendar.MINUTE, 0);
@@ -138,7 +137,7 @@ public class HDRTimePickerDialog {
 
         Calendar endDate1 = Calendar.getInstance();
         endDate1.set(Calendar.YEAR, 2050);
-        endDate1.set(Calendar.MONTH, 11);
+        endDate1.set(Calendar.MONTH, Calendar.DECEMBER);
         endDate1.set(Calendar.DATE, 28);
         endDate1.set(Calendar.HOUR_OF_DAY, 23);
         endDate1.set(Calendar.MINUTE, 23);

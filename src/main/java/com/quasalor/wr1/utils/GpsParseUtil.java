@@ -227,7 +227,7 @@ public class GpsParseUtil {
      */
     private void getGpsAtom(InputStream inputStream) throws IOException {
         while (inputStream.available() > 0) {
-            byte[] bHeader = new byte[8];
+            byte[] bHeader = new byte[ATOM_HEADER_SIZE];
 
             inputStream.read(bHeader);
 
@@ -660,7 +660,7 @@ public class GpsParseUtil {
         byte[] bIqBuilddate = new byte[IQBUILDDATE_BYTES];
         in.read(bIqBuilddate);
 
-        byte[] unknow4byte = new byte[4];
+        byte[] unknow4byte = new byte[UNKNOW_4BYTES];
         in.read(unknow4byte);
 
 

@@ -172,17 +172,16 @@ object MediaStorage {
         }
         val result = CompletableDeferred<Boolean>()
 
-        // Succeeds only if the user approved and the result carries this call's request code
-        // 18745.
+        // Succeeds only if the user approved and the result carries this call's request code.
         fragment.callback = { requestCode, resultCode, _ ->
-            result.complete(resultCode == Activity.RESULT_OK && requestCode == 18745)
+            result.complete(resultCode == Activity.RESULT_OK && requestCode == ActivityResultFragment.REQUEST_CODE)
         }
         try {
             // createDeleteRequest needs Android 11 (API 30); on failure the callback is cleared
             // and false is returned.
             val editPendingIntent = MediaStore.createDeleteRequest(activity.contentResolver, uris).intentSender
 
-            fragment.startIntentSenderForResult(editPendingIntent, 18745, null, 0, 0, 0, null)
+            fragment.startIntentSenderForResult(editPendingIntent, ActivityResultFragment.REQUEST_CODE, null, 0, 0, 0, null)
         } catch (e: Exception) {
             e.printStackTrace()
             fragment.callback = null
@@ -203,12 +202,12 @@ object MediaStorage {
         val result = CompletableDeferred<Boolean>()
 
         fragment.callback = { requestCode, resultCode, _ ->
-            result.complete(resultCode == Activity.RESULT_OK && requestCode == 18745)
+            result.complete(resultCode == Activity.RESULT_OK && requestCode == ActivityResultFragment.REQUEST_CODE)
         }
         try {
             val editPendingIntent = MediaStore.createWriteRequest(activity.contentResolver, uris).intentSender
 
-            fragment.startIntentSenderForResult(editPendingIntent, 18745, null, 0, 0, 0, null)
+            fragment.startIntentSenderForResult(editPendingIntent, ActivityResultFragment.REQUEST_CODE, null, 0, 0, 0, null)
         } catch (e: Exception) {
             e.printStackTrace()
             fragment.callback = null

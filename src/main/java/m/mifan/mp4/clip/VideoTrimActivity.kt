@@ -129,7 +129,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
         (l2 as ConstraintLayout.LayoutParams).marginStart = (x + r).toInt()
         // Clearing the end constraint lets marginStart from viewVideoTrim's start place the label
         // at x + r.
-        l2.endToEnd = -1
+        l2.endToEnd = ConstraintLayout.LayoutParams.UNSET
         l2.startToStart = R.id.viewVideoTrim
         viewEndTime.layoutParams = l2
     }

@@ -130,8 +130,9 @@ public class VideoTrimView extends FrameLayout {
 
     private void init(){
         videoFrameView =  new VideoFrameView(getContext());
-        // -1 is MATCH_PARENT; the frames get 10 dp side margins.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1,-1);
+        // The frames get 10 dp side margins.
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         params.leftMargin = Utils.dp(this,10);
         params.rightMargin = Utils.dp(this,10);
         videoFrameView.setLayoutParams(params);
