@@ -165,8 +165,7 @@ public class XmlParseUtils {
                     nodeName = xmlPullParser.getName();
 
                     if ("Cmd".equals(nodeName)) {
-                        int cmdNum = Integer.parseInt(xmlPullParser.nextText());
-                        cmd = cmdNum;
+                        cmd = Integer.parseInt(xmlPullParser.nextText());
 
                     } else if ("Status".equals(nodeName)) {
                         values.put(cmd, xmlPullParser.nextText());

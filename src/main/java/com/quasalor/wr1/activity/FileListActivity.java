@@ -245,10 +245,8 @@ public class FileListActivity extends BaseActivity {
      * 1' becomes 'a-b-c'. Any exception, such as a null time, yields null.
      */
     private String getFileDate(String time) {
-        String[] strings = null;
         try {
-            strings = time.split(" ");
-            return strings[0].replace("/", "-");
+            return time.split(" ")[0].replace("/", "-");
         } catch (Exception e) {
             e.printStackTrace();
         }

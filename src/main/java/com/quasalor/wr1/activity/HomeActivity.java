@@ -386,8 +386,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             if (url != null) {
-                String finalUrl = url;
-                getServerFirmwareVersion(finalUrl);
+                getServerFirmwareVersion(url);
             } else {
                 dismissDialog();
             }

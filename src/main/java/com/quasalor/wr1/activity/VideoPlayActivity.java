@@ -591,7 +591,7 @@ public class VideoPlayActivity extends BaseActivity implements OnMapReadyCallbac
                 // The track is looked up by whole seconds of playback, so gpsDatas is treated as
                 // one record per second of video. For example, 8350 ms gives second 8 and
                 // gpsDatas[8]. Positions past the end of the track are ignored.
-                int second = (int) currentPosition / 1000;
+                int second = currentPosition / 1000;
                 if (second >= gpsDatas.size()) {
                     return;
                 }

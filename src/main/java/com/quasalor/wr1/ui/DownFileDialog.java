@@ -73,8 +73,7 @@ public class DownFileDialog {
             return;
         }
         mProgressDialog.setTitle(mContext.getString(R.string.downloading) + " (" + (pos + 1) + "/" + urls.size() + ")");
-        String url = urls.get(pos);
-        currentUrl = url;
+        currentUrl = urls.get(pos);
 
         File downFile = ToolUtil.getDownloadFilePath(mContext, currentUrl);
 
@@ -110,8 +109,8 @@ public class DownFileDialog {
             public void inProgress(final float progress, final long total, int id) {
                 mProgressDialog.setProgress((int) (100 * progress));
                 // For example, progress 0.5 of 10485760 bytes shows "5.00M/10.00M".
-                float curr = (float) (progress * total / 1024f / 1024f);
-                float sum = (float) (total * 1f / 1024 / 1024);
+                float curr = progress * total / 1024f / 1024f;
+                float sum = total * 1f / 1024 / 1024;
 
                 mProgressDialog.setProgressNumberFormat(String.format("%.2fM/%.2fM", curr, sum));
             }

@@ -733,11 +733,9 @@ public class GpsParseUtil {
     }
 
     private char getChar(InputStream in) throws IOException {
-        byte B;
         byte[] bytes = new byte[1];
         in.read(bytes);
-        B = bytes[0];
-        return (char) B;
+        return (char) bytes[0];
 
     }
 

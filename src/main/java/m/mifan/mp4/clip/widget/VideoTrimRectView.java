@@ -211,8 +211,7 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         int centenY = (originRect.height() - childHeight) / 2;
         int lt_x = originRect.left + centenX;
         int lt_y = originRect.top + centenY;
-        Rect childRect = new Rect(lt_x, lt_y, lt_x + childWidth, lt_y + childHeight);
-        return childRect;
+        return new Rect(lt_x, lt_y, lt_x + childWidth, lt_y + childHeight);
     }
 
     /**
