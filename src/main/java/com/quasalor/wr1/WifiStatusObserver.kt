@@ -38,7 +38,7 @@ class WifiStatusObserver private constructor() {
 
     private var connectivityManager: ConnectivityManager? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var networkCallback1: NetworkCallback? = null
+    private var bindNetworkCallback: NetworkCallback? = null
     private var mContext: Context? = null
     private val wifiReceiver = WifiReceiver()
     private var bindNetwork: Network? = null
@@ -104,11 +104,11 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
             e.printStackTrace()
         }
         try {
-            networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            bindNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        networkCallback1 = null
+        bindNetworkCallback = null
         unObserveReceiver()
     }
 
@@ -253,8 +253,8 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
     fun bindToWifi() {
         try {
             // 1.移除绑定
-            networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
-            networkCallback1 = object : NetworkCallback() {
+            bindNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            bindNetworkCallback = object : NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -275,7 +275,7 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
                 .build()
             // The request stays active until unregistered, so onAvailable can fire again later and
             // rebind each time.
-            networkCallback1?.let { connectivityManager?.requestNetwork(request, it) }
+            bindNetworkCallback?.let { connectivityManager?.requestNetwork(request, it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -293,8 +293,8 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
             // Each callback captures typeNetworkCapabilities, so an existing one is unregistered
             // and replaced rather than reused. A NetworkCallback cannot be registered twice at
             // once.
-            if (networkCallback1 == null) {
-                networkCallback1 = object : NetworkCallback() {
+            if (bindNetworkCallback == null) {
+                bindNetworkCallback = object : NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -313,14 +313,14 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
             } else {
                 // 1.移除绑定
                 try {
-                    networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
+                    bindNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
                 // If mContext is null, this cast throws and the outer catch ends the call without
                 // a new request.
                 connectivityManager = mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                networkCallback1 = object : NetworkCallback() {
+                bindNetworkCallback = object : NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -352,7 +352,7 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
                 .build()
             // The request stays active until unregistered, so onAvailable can fire again later and
             // rebind each time.
-            networkCallback1?.let { connectivityManager?.requestNetwork(request, it) }
+            bindNetworkCallback?.let { connectivityManager?.requestNetwork(request, it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -385,8 +385,8 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
             // Each callback captures typeNetworkCapabilities, so an existing one is unregistered
             // and replaced rather than reused. A NetworkCallback cannot be registered twice at
             // once.
-            if (networkCallback1 == null) {
-                networkCallback1 = object : NetworkCallback() {
+            if (bindNetworkCallback == null) {
+                bindNetworkCallback = object : NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -410,7 +410,7 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
             } else {
                 // 1.移除绑定
                 try {
-                    networkCallback1?.let { connectivityManager?.unregisterNetworkCallback(it) }
+                    bindNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     println("======== changeNetWorkBind unregisterNetworkCallback error=${e}")
@@ -418,7 +418,7 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
                 // If mContext is null, this cast throws. Nothing catches it here, so the exception
                 // leaves changeNetWorkBind2 instead of returning false.
                 connectivityManager = mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                networkCallback1 = object : NetworkCallback() {
+                bindNetworkCallback = object : NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -447,7 +447,7 @@ fun addObserver(lifecycleOwner: LifecycleOwner, listener: OnWifiStatusChangeList
                     addTransportType(typeNetworkCapabilities)
                 }
                 .build()
-            networkCallback1?.let { connectivityManager?.requestNetwork(request, it) }
+            bindNetworkCallback?.let { connectivityManager?.requestNetwork(request, it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
