@@ -21,25 +21,25 @@ object MediaCodeEx {
 
         for (i in list.indices) {
 
-            val xx: MediaCodecInfo = list[i]//得到当前的编解码器
-            println("checkMediaCodec   MediaCodecInfo = ${xx.name}")
+            val codecInfo: MediaCodecInfo = list[i]//得到当前的编解码器
+            println("checkMediaCodec   MediaCodecInfo = ${codecInfo.name}")
             // Codecs are matched by a substring of their name: either hevc or h265 naming sets
             // H.265 support, and any h264 name sets general support.
-            if (xx.name.contains("hevc.decoder")) {
+            if (codecInfo.name.contains("hevc.decoder")) {
                 hasH265Codec = true
                 isSupportMediaCodec = true
-            } else if (xx.name.contains("h265.decoder")) {//h.265的解码器
+            } else if (codecInfo.name.contains("h265.decoder")) {//h.265的解码器
                 hasH265Codec = true
                 isSupportMediaCodec = true
             }
 
-            if (xx.name.contains("h264")) {
+            if (codecInfo.name.contains("h264")) {
                 isSupportMediaCodec = true
             }
 
-            if (xx.isEncoder) {
+            if (codecInfo.isEncoder) {
                 //判断MediaCodecInfo 是否为编码器
-                val s: Array<String> = xx.supportedTypes
+                val s: Array<String> = codecInfo.supportedTypes
 
                 for (j in s.indices) {
                     if (s[j].equals(
@@ -47,7 +47,7 @@ object MediaCodeEx {
                             ignoreCase = true
                         )
                     ) {//如果是MediaCodecInfo的type是 video/avc，说明当前的这个MediaCodecInfo支持h264的硬编码
-                        mediaCodecInfo = xx
+                        mediaCodecInfo = codecInfo
                         break
                     }
                 }
