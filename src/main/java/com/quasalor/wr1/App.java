@@ -46,7 +46,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (isAppInForeground) {
+                if (isInBackground) {
                     WifiStatusObserver.Companion.getInstance().unBindToWifi();
                 } else {
                     WifiStatusObserver.Companion.getInstance().reBindToWifi();
@@ -67,11 +67,11 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     }
 
-    public boolean isAppInForeground = false;
+    public boolean isInBackground = false;
 
     @Override
     public void onActivityResumed(Activity activity) {
-        isAppInForeground = false;
+        isInBackground = false;
         Log.d("123->", "  =============onActivityResumed");
 
         // A resume within 800 ms of a pause removes the pending lifeCallBack, so moving from one
@@ -89,7 +89,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
         Log.d("123->", "  =============onActivityPaused");
 
-        isAppInForeground = true;
+        isInBackground = true;
 
         // The delay gives the next activity time to resume and cancel this post.
         mHandler.postDelayed(lifeCallBack, 800);
