@@ -391,15 +391,15 @@ public class GpsParseUtil {
     private int[] getGpsOffsets(InputStream in) throws IOException {
         in.skip(4);
 
-        int totol = getInt(in);
-        if (totol < 0) {
-            throw new IOException("Invalid GPS entry count: " + totol);
+        int entryCount = getInt(in);
+        if (entryCount < 0) {
+            throw new IOException("Invalid GPS entry count: " + entryCount);
         }
 
-        LogUtils.e("ASDAFASFASF gps count :", "" + totol);
+        LogUtils.e("ASDAFASFASF gps count :", "" + entryCount);
         List<Integer> offsetList = new ArrayList<>();
         byte[] entry = new byte[4 + GPS_LENGTH_BYTE];
-        for (int i = 0; i < totol; i++) {
+        for (int i = 0; i < entryCount; i++) {
             if (readFully(in, entry, 0, entry.length) != entry.length) {
                 break;
             }
@@ -548,10 +548,10 @@ public class GpsParseUtil {
         rmcInfo.setSpeed(getFloat(in));
         rmcInfo.setAngle(getFloat(in));
 
-        // getGoogleLatLng applies the ddmm.mmmm conversion to its input. getGoogleLatLng2 passes
+        // getGoogleLatLng applies the ddmm.mmmm conversion to its input. toLatLng passes
         // the values through unchanged.
         if (isRawGpsData) {
-            rmcInfo.setGoogleLatLng(getGoogleLatLng2(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
+            rmcInfo.setGoogleLatLng(toLatLng(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
         } else {
             rmcInfo.setGoogleLatLng(getGoogleLatLng(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
         }
@@ -698,7 +698,7 @@ public class GpsParseUtil {
         return new LatLng(lat_a, lon_a);
     }
 
-    private LatLng getGoogleLatLng2(float lat, float lon) {
+    private LatLng toLatLng(float lat, float lon) {
         return new LatLng(lat, lon);
     }
 
@@ -811,21 +811,21 @@ public class GpsParseUtil {
 
         // Little-endian IEEE 754, so 00 00 80 3F gives 1.0f. The top byte is not masked, but << 24
         // pushes its sign bits out of the int, so the result is the same.
-        long tempInt = b[s + 0] & 0xff | (b[s + 1] & 0xff) << 8 | (b[s + 2] & 0xff) << 16 | (b[s + 3]) << 24;
+        long bits = b[s + 0] & 0xff | (b[s + 1] & 0xff) << 8 | (b[s + 2] & 0xff) << 16 | (b[s + 3]) << 24;
 
-        return Float.intBitsToFloat((int) tempInt);
+        return Float.intBitsToFloat((int) bits);
     }
 
     /**
      * Big-endian, so 00 00 00 20 gives 32.
      */
-    private long readUint32(byte[] bytes2dst, int offset) {
+    private long readUint32(byte[] bytes, int offset) {
         long value = 0;
 
-        value |= (bytes2dst[offset + 0] << 24) & 0xFF000000;
-        value |= (bytes2dst[offset + 1] << 16) & 0x00FF0000;
-        value |= (bytes2dst[offset + 2] << 8) & 0x0000FF00;
-        value |= (bytes2dst[offset + 3] & 0xFF);
+        value |= (bytes[offset + 0] << 24) & 0xFF000000;
+        value |= (bytes[offset + 1] << 16) & 0x00FF0000;
+        value |= (bytes[offset + 2] << 8) & 0x0000FF00;
+        value |= (bytes[offset + 3] & 0xFF);
 
         return value;
     }
