@@ -39,7 +39,7 @@ class RMCInfo(data: String) {
             yearDate = fields[1]
             time = fields[2]
 
-            // Must be set before formatLatitude runs, since it reads nSind and eWInd to choose the
+            // Must be set before ddmmToDegrees runs, since it reads nSind and eWInd to choose the
             // sign.
             nSind = toChar(fields[4])
             eWInd = toChar(fields[6])
@@ -47,8 +47,8 @@ class RMCInfo(data: String) {
             speed = toFloat(fields[7])
             angle = toFloat(fields[8])
 
-            val lat = abs(formatLatitude(toDouble(fields[3])))
-            val lng = abs(formatLatitude(toDouble(fields[5])))
+            val lat = abs(ddmmToDegrees(toDouble(fields[3])))
+            val lng = abs(ddmmToDegrees(toDouble(fields[5])))
             val latLng = Converter.convert(
                 if (nSind == 'S' && lat > 0.0) -lat else lat,
                 if (eWInd == 'W' && lng > 0.0) -lng else lng,
@@ -106,8 +106,8 @@ class RMCInfo(data: String) {
      * Converts ddmm.mmmmm to decimal degrees, e.g. 3123.45678: intPart 31, 312345678 % 10000000 =
      * 2345678, / 6000000 ≈ 0.390946, giving 31.390946.
      */
-    private fun formatLatitude(oldNum: Double): Double {
-        val abs = abs(oldNum)//ddmm.mmmmm
+    private fun ddmmToDegrees(ddmm: Double): Double {
+        val abs = abs(ddmm)//ddmm.mmmmm
         val intPart = (abs / 100).toInt()
         val decimalPart = (abs * 100000 % 10000000 / 6000000)
         var to = intPart + decimalPart
