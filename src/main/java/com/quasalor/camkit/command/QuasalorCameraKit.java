@@ -436,9 +436,9 @@ public class QuasalorCameraKit {
     public static void setDidiSoundEnable(boolean isOpen) {
         if (isDeviceA119Mini() || isDeviceA119Mini2() || isDeviceA119mPro()) {
             // On these devices the parameter is inverted: enabling sends 0 and disabling sends 1.
-            int teststate = isOpen ? 0 : 1;
+            int soundParam = isOpen ? 0 : 1;
 
-            sendCommandWithParam(9450, teststate, null);
+            sendCommandWithParam(9450, soundParam, null);
         } else if (isDeviceT130() || isDeviceA139() || isDeviceA229() || isDeviceA339() || isDeviceBM1() || isDeviceVS1()) {
             // These devices use two separate commands instead of a parameter. Devices matching
             // neither group send nothing.
@@ -889,9 +889,9 @@ public class QuasalorCameraKit {
         sendCommandWithParam(8088, 0, commandCallBack);
     }
 
-    public static void getSwitchCamera(int forward, CommandCallBack<SwitchCameraResponse> commandCallBack) {
-        // The forward value is used as the command number itself.
-        sendSwitchCameraCommand(forward, commandCallBack);
+    public static void getSwitchCamera(int commandId, CommandCallBack<SwitchCameraResponse> commandCallBack) {
+        // The commandId value is used as the command number itself.
+        sendSwitchCameraCommand(commandId, commandCallBack);
     }
 
     public static void getVoiceControlInfo(Context context, CommandCallBack<String> commandCallBack) {
