@@ -27,12 +27,12 @@ public class VoiceControlInfoCommand extends BaseCommandHttp<String> {
         this.mContext = context;
     }
 
-    VoiceControlInfoCommand(int control, int mMovieExposure, CommandCallBack<String> mMovieExposureCallback) {
-        super(control, mMovieExposure, mMovieExposureCallback);
+    VoiceControlInfoCommand(int control, int param, CommandCallBack<String> callBack) {
+        super(control, param, callBack);
     }
 
-    VoiceControlInfoCommand(int control, String mAccString, CommandCallBack<String> mAccStringCallback) {
-        super(control, mAccString, mAccStringCallback);
+    VoiceControlInfoCommand(int control, String str, CommandCallBack<String> callBack) {
+        super(control, str, callBack);
     }
 
     VoiceControlInfoCommand(int control, CommandCallBack<String> voiceControlInfoCallBack) {
