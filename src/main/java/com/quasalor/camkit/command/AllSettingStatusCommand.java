@@ -25,9 +25,9 @@ class AllSettingStatusCommand extends BaseCommandHttp<HashMap<Integer, String>> 
     @Override
     void handleCommandResponse(String response) {
         try {
-            HashMap<Integer, String> switchCameraResponse = XmlParseUtils.parseAllSettingResponse(response);
+            HashMap<Integer, String> allSettings = XmlParseUtils.parseAllSettingResponse(response);
             if (callBack != null) {
-                callBack.onSuccess(switchCameraResponse, command);
+                callBack.onSuccess(allSettings, command);
             }
         } catch (XmlPullParserException e) {
             LogUtils.e("XmlPullParserException-----", e.getMessage());

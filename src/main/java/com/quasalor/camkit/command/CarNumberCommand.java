@@ -26,9 +26,9 @@ public class CarNumberCommand extends BaseCommandHttp<CarNumber> {
     @Override
     void handleCommandResponse(String response) {
         try {
-            CarNumber switchCameraResponse = XmlParseUtils.parseCarNumber(response);
+            CarNumber carNumber = XmlParseUtils.parseCarNumber(response);
             if (callBack != null) {
-                callBack.onSuccess(switchCameraResponse, command);
+                callBack.onSuccess(carNumber, command);
             }
         } catch (XmlPullParserException e) {
             LogUtils.e("XmlPullParserException-----", e.getMessage());

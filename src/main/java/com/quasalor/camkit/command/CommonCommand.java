@@ -44,9 +44,9 @@ public class CommonCommand extends BaseCommandHttp<CommonResponse> {
     @Override
     void handleCommandResponse(String response) {
         try {
-            CommonResponse switchCameraResponse = XmlParseUtils.parse(response);
+            CommonResponse commonResponse = XmlParseUtils.parse(response);
             if (callBack != null) {
-                callBack.onSuccess(switchCameraResponse, command);
+                callBack.onSuccess(commonResponse, command);
             }
         } catch (XmlPullParserException e) {
             LogUtils.e("XmlPullParserException-----", e.getMessage());

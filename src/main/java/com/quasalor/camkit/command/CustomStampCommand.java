@@ -26,9 +26,9 @@ public class CustomStampCommand extends BaseCommandHttp<CustomStamp> {
     @Override
     void handleCommandResponse(String response) {
         try {
-            CustomStamp switchCameraResponse = XmlParseUtils.parseCustomStamp(response);
+            CustomStamp customStamp = XmlParseUtils.parseCustomStamp(response);
             if (callBack != null) {
-                callBack.onSuccess(switchCameraResponse, command);
+                callBack.onSuccess(customStamp, command);
             }
         } catch (XmlPullParserException e) {
             LogUtils.e("XmlPullParserException-----", e.getMessage());

@@ -26,9 +26,9 @@ public class FileListCommand extends BaseCommandHttp<List<CameraFileModel>> {
     @Override
     void handleCommandResponse(String response) {
         try {
-            List<CameraFileModel> switchCameraResponse = XmlParseUtils.parseFileListResponse(response);
+            List<CameraFileModel> files = XmlParseUtils.parseFileListResponse(response);
             if (callBack != null) {
-                callBack.onSuccess(switchCameraResponse, command);
+                callBack.onSuccess(files, command);
             }
         } catch (XmlPullParserException e) {
             LogUtils.e("XmlPullParserException-----", e.getMessage());
