@@ -438,7 +438,7 @@ public class XmlParseUtils {
         xmlPullParser.setInput(new StringReader(xml));
         int eventType = xmlPullParser.getEventType();
         String nodeName = "";
-        StreamUrlData wifiData = new StreamUrlData();
+        StreamUrlData streamUrlData = new StreamUrlData();
         do {
             switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
@@ -447,9 +447,9 @@ public class XmlParseUtils {
                 case XmlPullParser.START_TAG:
                     nodeName = xmlPullParser.getName();
                     if ("MovieLiveViewLink".equals(nodeName)) {
-                        wifiData.setMovieLiveViewLink(xmlPullParser.nextText());
+                        streamUrlData.setMovieLiveViewLink(xmlPullParser.nextText());
                     } else if ("PhotoLiveViewLink".equals(nodeName)) {
-                        wifiData.setPhotoLiveViewLink(xmlPullParser.nextText());
+                        streamUrlData.setPhotoLiveViewLink(xmlPullParser.nextText());
                     }
 
                     break;
@@ -462,7 +462,7 @@ public class XmlParseUtils {
 
             eventType = xmlPullParser.next();
         } while (eventType != XmlPullParser.END_DOCUMENT);
-        return wifiData;
+        return streamUrlData;
     }
 
     public static CarNumber parseCarNumber(String xml) throws XmlPullParserException, IOException {
