@@ -14,8 +14,8 @@ public class A119MProTimeSettingImp implements TimeSettingInterception {
      */
     @Override
     public boolean checkStartAndEndTime(String startTime, String endTime) {
-        boolean bln = A119MPro.checkStartTime(startTime);
-        if (bln) {
+        boolean startInWindow = A119MPro.checkStartTime(startTime);
+        if (startInWindow) {
             return false;
         }
 

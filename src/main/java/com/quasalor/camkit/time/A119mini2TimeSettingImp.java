@@ -11,8 +11,8 @@ public class A119mini2TimeSettingImp implements TimeSettingInterception {
      */
     @Override
     public boolean checkStartAndEndTime(String startTime, String endTime) {
-        boolean bln = A119mini2.checkStartTime(startTime);
-        if (bln) {
+        boolean startInWindow = A119mini2.checkStartTime(startTime);
+        if (startInWindow) {
             return false;
         }
 
