@@ -14,7 +14,7 @@ public class A119mini2 {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
     private static final String firmwareDate = "20250523";
 
-    private static final String firmwareDate2 = "20250625";
+    private static final String formatReminderMinFirmwareDate = "20250625";
 
     /**
      * The date at the end of the firmware version code must not be earlier than firmwareDate
@@ -24,13 +24,14 @@ public class A119mini2 {
     }
 
     /**
-     * The date at the end of the firmware version code must not be earlier than firmwareDate2
+     * The date at the end of the firmware version code must not be earlier than
+     * formatReminderMinFirmwareDate
      */
     public static boolean checkFirmwareCompleteVersionCode2(String firmwareCompleteVersionCode) {
         // Any device but the A119 Mini 2 always gets false, whatever its firmware.
         boolean checkFirmware = false;
         if (QuasalorCameraKit.isDeviceA119Mini2()) {
-            checkFirmware = checkFirmware(firmwareCompleteVersionCode, firmwareDate2);
+            checkFirmware = checkFirmware(firmwareCompleteVersionCode, formatReminderMinFirmwareDate);
         }
 
         return checkFirmware;
@@ -109,12 +110,12 @@ public class A119mini2 {
         }
     }
 
-    public static String getScreenSaverString(String itemItemValue, List<String> list, int idValue) {
+    public static String getScreenSaverString(String cameraValue, List<String> list, int idValue) {
         if (QuasalorCameraKit.isDeviceA119Mini2() && idValue == Command.SCREEN_SAVER) {
             try {
                 // The camera value is used directly as a list index. A non-number or an
                 // out-of-range index gives null.
-                return list.get(Integer.parseInt(itemItemValue));
+                return list.get(Integer.parseInt(cameraValue));
             } catch (Exception e) {
                 e.printStackTrace();
             }
