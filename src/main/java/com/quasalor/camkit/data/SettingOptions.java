@@ -2236,13 +2236,13 @@ public class SettingOptions {
     /**
      * 3 selects the triple list, 2 the dual list, and any other value the single list.
      */
-    public void setA139Resolution(int ver) {
+    public void setA139Resolution(int lensCount) {
         Log.e("HYH", "dfugdyiugdhuyghu 2 " + mCameraType);
-        if (ver == 3) {
+        if (lensCount == 3) {
             VIDEO_RESOLUTION = VideoResolution_Triple;
 
             Log.e("HYH", "hasdgjfsvtfsgdfj 3 "+VIDEO_RESOLUTION );
-        } else if (ver == 2) {
+        } else if (lensCount == 2) {
             VIDEO_RESOLUTION = VideoResolution_Dual;
         } else {
             VIDEO_RESOLUTION = VideoResolution_Single;
