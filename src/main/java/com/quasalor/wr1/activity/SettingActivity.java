@@ -900,7 +900,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         buttonView.setChecked(false);
                         buttonView.setOnCheckedChangeListener(SettingActivity.this);
                     }else {
-                        getSDCardFreeSpacePrivacyMode(finalCommand, isChecked, buttonView);
+                        sendPrivacyModeSwitch(finalCommand, isChecked, buttonView);
                     }
                 }
             });
@@ -3044,7 +3044,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         QuasalorCameraKit.setSingleSetting(cmdId, option, callBack);
     }
 
-    private void getSDCardFreeSpacePrivacyMode(int cmdId, boolean isChecked, CompoundButton buttonView) {
+    private void sendPrivacyModeSwitch(int cmdId, boolean isChecked, CompoundButton buttonView) {
         // The switch's new state is sent as 1 for on and 0 for off.
         sendSetting(cmdId, isChecked ? 1 : 0, new CommandCallBackWithToast(SettingActivity.this) {
             @Override
