@@ -1487,7 +1487,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         } else if (settingCommand == Command.BLUETOOTH_ACTION_BUTTON) {
             title = getString(R.string.action_button);
         }
-        // The same four A329 models as onParkingModeOpened (the test named A329T twice, missing A329S and A329TC).
+        // The same four A329 models as updateCachedSetting (the test named A329T twice, missing A329S and A329TC).
         if (QuasalorCameraKit.isDeviceA329T() || QuasalorCameraKit.isDeviceA329S() || QuasalorCameraKit.isDeviceA329TC() || QuasalorCameraKit.isDeviceA329WW()) {
             if (settingCommand == Command.BATTERY_CUT_OFF_TIME) {
                 title = getString(R.string.cut_off_time);
@@ -2040,7 +2040,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                                     super.onSuccess(commonResponse, i);
                                     if (commonResponse.isSuccess()) {
                                         item.rightText.setText(value);
-                                        onParkingModeOpened(i, value);
+                                        updateCachedSetting(i, value);
                                         QuasalorCameraKit.restartCamera(new CommandCallBack<CommonResponse>() {
                                             @Override
                                             public void onError(Exception e, int i) {
@@ -2373,7 +2373,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                             } else if ((finalCommand != Command.BLUETOOTH_ACTION_BUTTON && finalCommand != Command.BLUETOOTH_MIC_BUTTON) && finalCommand != Command.FRONT_CAMERA_HDR && finalCommand != Command.REAR_CAMERA_HDR && finalCommand != Command.INTERIOR_CAMERA_HDR) {
                                 item.rightText.setText(value);
                             }
-                            onParkingModeOpened(i, value);
+                            updateCachedSetting(i, value);
                         }
                     }
                 });
@@ -3212,7 +3212,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
      * Updates the cached settings after an option has been chosen. Some choices also reset other
      * settings that depend on them.
      */
-    private void onParkingModeOpened(int command, String value) {
+    private void updateCachedSetting(int command, String value) {
         Log.d("HYH", "shfvgsydhfgsyudftg  " + command + "  " + value);
         if (Command.PARKING_MODE == command) {
             // Changing the parking mode turns motion detection and time-lapse off and clears the
