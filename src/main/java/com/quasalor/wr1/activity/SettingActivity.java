@@ -1594,27 +1594,27 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 public void onBack(String value) {
 
                     // The returned position "0", "1" or "2" selects the front, rear or interior
-                    // HDR command. Any other string leaves a139 at 0, and that 0 is passed on as
+                    // HDR command. Any other string leaves hdrCommand at 0, and that 0 is passed on as
                     // the command.
-                    int a139 = 0;
+                    int hdrCommand = 0;
                     if (value.equals("0")) {
-                        a139 = Command.FRONT_CAMERA_HDR;
+                        hdrCommand = Command.FRONT_CAMERA_HDR;
                     } else if (value.equals("1")) {
-                        a139 = Command.REAR_CAMERA_HDR;
+                        hdrCommand = Command.REAR_CAMERA_HDR;
                     } else if (value.equals("2")) {
-                        a139 = Command.INTERIOR_CAMERA_HDR;
+                        hdrCommand = Command.INTERIOR_CAMERA_HDR;
                     }
 
                     // Rear and interior cameras are offered HDR without its third option unless
                     // the front camera already uses that option. The remove(2) call removes by
                     // position, not by value.
-                    if ((a139 == Command.REAR_CAMERA_HDR || a139 == Command.INTERIOR_CAMERA_HDR) && SettingOptions.HDR.indexOf(settings.getFrontCameraHdr()) != 2) {
+                    if ((hdrCommand == Command.REAR_CAMERA_HDR || hdrCommand == Command.INTERIOR_CAMERA_HDR) && SettingOptions.HDR.indexOf(settings.getFrontCameraHdr()) != 2) {
                         List<String> list = new ArrayList<>();
                         list.addAll(SettingOptions.HDR);
                         list.remove(2);
-                        showOptionsList(SettingActivity.this.binding.settingVideoWdr, list, a139);
+                        showOptionsList(SettingActivity.this.binding.settingVideoWdr, list, hdrCommand);
                     } else {
-                        showOptionsList(SettingActivity.this.binding.settingVideoWdr, SettingOptions.HDR, a139);
+                        showOptionsList(SettingActivity.this.binding.settingVideoWdr, SettingOptions.HDR, hdrCommand);
                     }
 
 
