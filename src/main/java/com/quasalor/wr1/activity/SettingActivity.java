@@ -1873,19 +1873,19 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
 
                 // Default value for the LED branches below. Each of them overwrites it before
                 // sending.
-                int navalue = 1;
+                int deviceValue = 1;
                 // T130: picked 0→15, 1→0, 2→1, and anything else →15.
                 if (QuasalorCameraKit.isDeviceT130() && (settingCommand == 9224 || settingCommand == 9226)) {
                     if (idx == 0) {
-                        navalue = 15;
+                        deviceValue = 15;
                     } else if (idx == 1) {
-                        navalue = 0;
+                        deviceValue = 0;
                     } else if (idx == 2) {
-                        navalue = 1;
+                        deviceValue = 1;
                     } else {
-                        navalue = 15;
+                        deviceValue = 15;
                     }
-                    sendSetting(settingCommand, navalue, new CommandCallBackWithToast(SettingActivity.this) {
+                    sendSetting(settingCommand, deviceValue, new CommandCallBackWithToast(SettingActivity.this) {
                         @Override
                         public void onSuccess(CommonResponse commonResponse, int i) {
                             super.onSuccess(commonResponse, i);
@@ -1900,15 +1900,15 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 //BM1
                 if ((QuasalorCameraKit.isDeviceBM1() || QuasalorCameraKit.isDeviceVS1()) && (settingCommand == 9224 || settingCommand == 9226)) {
                     if (idx == 0) {
-                        navalue = 0;
+                        deviceValue = 0;
                     } else if (idx == 1) {
-                        navalue = 7;
+                        deviceValue = 7;
                     } else if (idx == 2) {
-                        navalue = 1;
+                        deviceValue = 1;
                     } else {
-                        navalue = 0;
+                        deviceValue = 0;
                     }
-                    sendSetting(settingCommand, navalue, new CommandCallBackWithToast(SettingActivity.this) {
+                    sendSetting(settingCommand, deviceValue, new CommandCallBackWithToast(SettingActivity.this) {
                         @Override
                         public void onSuccess(CommonResponse commonResponse, int i) {
                             super.onSuccess(commonResponse, i);
@@ -1923,8 +1923,8 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 // Index 15 is sent as 18. Every other index is sent unchanged.
                 if (QuasalorCameraKit.isDeviceA119Mini2() || QuasalorCameraKit.isDeviceA119mPro()) {
                     if (settingCommand == 3008) {
-                        navalue = idx == 15 ? 18 : idx;
-                        sendSetting(settingCommand, navalue, new CommandCallBackWithToast(SettingActivity.this) {
+                        deviceValue = idx == 15 ? 18 : idx;
+                        sendSetting(settingCommand, deviceValue, new CommandCallBackWithToast(SettingActivity.this) {
                             @Override
                             public void onSuccess(CommonResponse commonResponse, int i) {
                                 super.onSuccess(commonResponse, i);
@@ -1943,11 +1943,11 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     if (settingCommand == Command.SCREEN_SAVER) {
                         int realValue = A119mini2.getScreenSaverSettingValue(settingCommand, idx);
                         if (realValue != -1) {
-                            navalue = realValue;
+                            deviceValue = realValue;
                         } else {
-                            navalue = idx + 1;
+                            deviceValue = idx + 1;
                         }
-                        sendSetting(settingCommand, navalue, new CommandCallBackWithToast(SettingActivity.this) {
+                        sendSetting(settingCommand, deviceValue, new CommandCallBackWithToast(SettingActivity.this) {
                             @Override
                             public void onSuccess(CommonResponse commonResponse, int i) {
                                 super.onSuccess(commonResponse, i);
@@ -2005,15 +2005,15 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 if (settingCommand == 9224 || settingCommand == 9226) {
                     if (QuasalorCameraKit.isDeviceA139() && QuasalorCameraKit.getFirmwareVersionCode(SettingOptions.getInstance().getFirmware()) >= 1.8 || QuasalorCameraKit.isDeviceA139Pro() && QuasalorCameraKit.getFirmwareVersionCode(SettingOptions.getInstance().getFirmware()) >= 1.1) {
                         if (idx == 0) {
-                            navalue = 0;
+                            deviceValue = 0;
                         } else if (idx == 1) {
-                            navalue = 15;
+                            deviceValue = 15;
                         } else if (idx == 2) {
-                            navalue = 1;
+                            deviceValue = 1;
                         } else {
-                            navalue = 0;
+                            deviceValue = 0;
                         }
-                        sendSetting(settingCommand, navalue, new CommandCallBackWithToast(SettingActivity.this) {
+                        sendSetting(settingCommand, deviceValue, new CommandCallBackWithToast(SettingActivity.this) {
                             @Override
                             public void onSuccess(CommonResponse commonResponse, int i) {
                                 super.onSuccess(commonResponse, i);
