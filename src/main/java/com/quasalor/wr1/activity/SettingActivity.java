@@ -2391,14 +2391,14 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
 
 
     // Maps a setting index for the given lens mode to the lens count and camera option code.
-    private Map<String, Integer> getOptionToA329(int option, int id){
+    private Map<String, Integer> getOptionToA329(int option, int cameraType){
         // Each call builds a new map with exactly two keys. The value under "_option_str" is an
         // Integer, not a String, so callers must read it as an Integer.
         Map<String, Integer> map = new HashMap<>();
         // Both branches use the same index table (0→0, 1→4, 2→1, 3→5, 4→2, 5→3). Only the lens
-        // count differs: 2 for id 2 and 1 otherwise. An edit to one table must be copied to the
-        // other.
-        if (id == 2) {
+        // count differs: 2 for cameraType 2 and 1 otherwise. An edit to one table must be copied
+        // to the other.
+        if (cameraType == 2) {
             int lenNumber = 2;
             // The preset 5 is always replaced by the switch below.
             int optionInt = 5;
@@ -2472,18 +2472,18 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         }
     }
     /**
-     * Ids 1 and 2 both report two lenses but use different tables. Id 3 reports three lenses and
-     * maps 0 to 3 to themselves. Any other id falls back to the single-lens table used by
-     * getOptionToA329.
+     * cameraType 1 and 2 both report two lenses but use different tables. cameraType 3 reports
+     * three lenses and maps 0 to 3 to themselves. Any other cameraType falls back to the
+     * single-lens table used by getOptionToA329.
      */
-    private Map<String, Integer> getOptionToA329TAndS(int option, int id){
+    private Map<String, Integer> getOptionToA329TAndS(int option, int cameraType){
         Map<String, Integer> map = new HashMap<>();
         int lenNumber;
         int optionInt;
-        if (id == 2) {
+        if (cameraType == 2) {
             lenNumber = 2;
             optionInt = 0;
-            // For example, index 3 gives code 11 with id 2 but 5 with id 1.
+            // For example, index 3 gives code 11 with cameraType 2 but 5 with cameraType 1.
             switch (String.valueOf(option)) {
                 case "0":
                     optionInt = 6;
@@ -2510,7 +2510,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     optionInt = option;
                     break;
             }
-        } else if (id == 1) {
+        } else if (cameraType == 1) {
             lenNumber = 2;
             optionInt = 5;
             switch (String.valueOf(option)) {
@@ -2532,8 +2532,8 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 case "5":
                     optionInt = 3;
                     break;
-                // Index 6 is mapped only for ids 1 and 2 (to 13 here, to 12 for id 2). For id 3 or
-                // any other id it passes through as 6.
+                // Index 6 is mapped only for cameraType 1 and 2 (to 13 here, to 12 for cameraType
+                // 2). For cameraType 3 or any other cameraType it passes through as 6.
                 case "6":
                     optionInt = 13;
                     break;
@@ -2541,7 +2541,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     optionInt = option;
                     break;
             }
-        } else if (id == 3) {
+        } else if (cameraType == 3) {
             lenNumber = 3;
             optionInt = 0;
             switch (String.valueOf(option)) {
@@ -2593,16 +2593,16 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         map.put("_option_str", optionInt);
         return map;
     }
-    private Map<String, Integer> getOptionToA229U(int option, int id){
+    private Map<String, Integer> getOptionToA229U(int option, int cameraType){
         Map<String, Integer> map = new HashMap<>();
-        // The initial 3 is overwritten in every branch, so ids outside 1 to 3 report one lens, not
-        // three.
+        // The initial 3 is overwritten in every branch, so cameraType values outside 1 to 3 report
+        // one lens, not three.
         int lenNumber = 3;
         // Unmatched values are passed through unchanged
-        if (id == 2) {
+        if (cameraType == 2) {
             lenNumber = 2;
-            // For example, index 1 becomes 13 for id 2, 8 for id 1, 9 for id 3 and 3 for any other
-            // id.
+            // For example, index 1 becomes 13 for cameraType 2, 8 for cameraType 1, 9 for
+            // cameraType 3 and 3 for any other cameraType.
             switch (String.valueOf(option)) {
                 case "0":
                     option = 12;
@@ -2614,7 +2614,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     option = 7;
                     break;
             }
-        } else if (id == 1) {
+        } else if (cameraType == 1) {
             lenNumber = 2;
             switch (String.valueOf(option)) {
                 case "0":
@@ -2627,7 +2627,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                     option = 2;
                     break;
             }
-        } else if(id == 3) {
+        } else if(cameraType == 3) {
             lenNumber = 3;
             switch (String.valueOf(option)) {
                 case "0":
@@ -2661,7 +2661,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
     }
 
     // The option codes differ between firmware below 1.3 and later versions
-    private Map<String, Integer> getOptionToA229P(int option, int id){
+    private Map<String, Integer> getOptionToA229P(int option, int cameraType){
         Map<String, Integer> map = new HashMap<>();
         // The firmware is read on every call, so the table chosen follows whatever firmware
         // SettingOptions holds at that moment.
@@ -2670,11 +2670,12 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         if (firmwareVersionCode >= 1.3) {
             int lenNumber = 3;
             int optionInt = 0;
-            if (id == 2) {
+            if (cameraType == 2) {
                 lenNumber = 2;
                 optionInt = 7;
-                // Newer firmware maps index 3 for every id, and index 4 for id 3 only. Under older
-                // firmware index 3 passes through unchanged except for id 3, where it becomes 4.
+                // Newer firmware maps index 3 for every cameraType, and index 4 for cameraType 3
+                // only. Under older firmware index 3 passes through unchanged except for
+                // cameraType 3, where it becomes 4.
                 switch (String.valueOf(option)) {
                     case "0":
                         optionInt = 4;
@@ -2692,7 +2693,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         optionInt = option;
                         break;
                 }
-            } else if (id == 1) {
+            } else if (cameraType == 1) {
                 lenNumber = 2;
                 optionInt = 0;
                 switch (String.valueOf(option)) {
@@ -2712,7 +2713,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         optionInt = option;
                         break;
                 }
-            } else if(id == 3) {
+            } else if(cameraType == 3) {
                 lenNumber = 3;
                 optionInt = 0;
                 switch (String.valueOf(option)) {
@@ -2763,7 +2764,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
             // These presets are overwritten in every branch below.
             int lenNumber = 1;
             int optionInt = 7;
-            if (id == 2) {
+            if (cameraType == 2) {
                 lenNumber = 2;
                 optionInt = 7;
                 switch (String.valueOf(option)) {
@@ -2781,7 +2782,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         optionInt = option;
                         break;
                 }
-            } else if (id == 1) {
+            } else if (cameraType == 1) {
                 lenNumber = 2;
                 optionInt = 0;
                 switch (String.valueOf(option)) {
@@ -2798,7 +2799,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         optionInt = option;
                         break;
                 }
-            } else if(id == 3) {
+            } else if(cameraType == 3) {
                 lenNumber = 3;
                 optionInt = 0;
                 switch (String.valueOf(option)) {
@@ -2843,7 +2844,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
     }
 
     // Maps an option index to the A229S lens count and option value for the given lens configuration
-    private Map<String, Integer> getOptionToA229S(int cmd, int position) {
+    private Map<String, Integer> getOptionToA229S(int cmd, int cameraType) {
         Map<String, Integer> map = new HashMap<>();
 
         int lensesNumber;
@@ -2851,10 +2852,10 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
 
         String optionStr;
 
-        // Worked example: on firmware 1.3 with position 2, cmd 3 gives option 11 and lens count 2.
-        // On older firmware, the same position has no entry for 3, so option stays 3.
+        // Worked example: on firmware 1.3 with cameraType 2, cmd 3 gives option 11 and lens count
+        // 2. On older firmware, the same cameraType has no entry for 3, so option stays 3.
         if (QuasalorCameraKit.getFirmwareVersionCode(SettingOptions.getInstance().getFirmware()) >= 1.3) {
-            if (position == 3) {
+            if (cameraType == 3) {
                 lensesNumber = 3;
 
                 optionStr = String.valueOf(cmd);
@@ -2873,7 +2874,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         option = cmd;
                         break;
                 }
-            } else if (position == 2) {
+            } else if (cameraType == 2) {
                 lensesNumber = 2;
 
                 optionStr = String.valueOf(cmd);
@@ -2898,7 +2899,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         option = cmd;
                         break;
                 }
-            } else if (position == 1) {
+            } else if (cameraType == 1) {
                 lensesNumber = 2;
 
                 optionStr = String.valueOf(cmd);
@@ -2944,7 +2945,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 }
             }
         } else {
-            if (position == 3) {
+            if (cameraType == 3) {
                 lensesNumber = 3;
 
                 optionStr = String.valueOf(cmd);
@@ -2960,7 +2961,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         option = cmd;
                         break;
                 }
-            } else if (position == 2) {
+            } else if (cameraType == 2) {
                 lensesNumber = 2;
 
                 optionStr = String.valueOf(cmd);
@@ -2979,7 +2980,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                         option = cmd;
                         break;
                 }
-            } else if (position == 1) {
+            } else if (cameraType == 1) {
                 lensesNumber = 2;
 
                 optionStr = String.valueOf(cmd);
