@@ -40,7 +40,7 @@ public class HDRTimePickerDialog {
 
 
     public static void show(Context context, String title, String value, PickCallBackListener listener) {
-        showSingleOptionsPicker(context, title, value, listener);
+        showTimeRangePicker(context, title, value, listener);
     }
 
 
@@ -58,7 +58,7 @@ public class HDRTimePickerDialog {
     }
 
 
-    private static void showSingleOptionsPicker(Context context, String title, String defaultValue, PickCallBackListener listener) {
+    private static void showTimeRangePicker(Context context, String title, String defaultValue, PickCallBackListener listener) {
         TimeSettingInterception timeSettingInterception = getTimeSettingInterception();
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_time_pick, null);
@@ -73,8 +73,8 @@ public class HDRTimePickerDialog {
         int endH = 0;
         int endM = 0;
         int endS = 0;
-        String str1 = "";
-        String str2 = "";
+        String startTimeStr = "";
+        String endTimeStr = "";
 
         // The picker listeners write their latest values here, and the OK handler reads them
         // later. It starts out holding the two halves of the default value.
@@ -85,8 +85,8 @@ public class HDRTimePickerDialog {
         if (!defaultValue.isEmpty()) {
             if (defaultValue.contains("-")) {
                 String[] arr = defaultValue.split("-");
-                str1 = arr[0];
-                str2 = arr[1];
+                startTimeStr = arr[0];
+                endTimeStr = arr[1];
                 if(arr[0].split(":").length == 2) {
                     startH = Integer.parseInt(arr[0].split(":")[0]);
                     startM = Integer.parseInt(arr[0].split(":")[1]);
@@ -103,8 +103,8 @@ public class HDRTimePickerDialog {
             }
         }
 
-        map.put("startTimeStr", str1);
-        map.put("endTimeStr", str2);
+        map.put("startTimeStr", startTimeStr);
+        map.put("endTimeStr", endTimeStr);
 
         Log.d("123->","startH=" + startH + " startM=" + startM + " startS=" + startS + " endH=" + endH + " endM=" + endM + " endS=" + endS);
 
@@ -127,25 +127,25 @@ public class HDRTimePickerDialog {
 
         // These two calendars bound the picker range for both pickers: from January 23 of the
         // first year to December 28 of the last.
-        Calendar startDate1 = Calendar.getInstance();
-        startDate1.set(Calendar.YEAR, 2020);
-        startDate1.set(Calendar.MONTH, Calendar.JANUARY);
-        startDate1.set(Calendar.DATE, 23);
-        startDate1.set(Calendar.HOUR_OF_DAY, 0);
-        startDate1.set(Calendar.MINUTE, 0);
-        startDate1.set(Calendar.SECOND, 0);
+        Calendar rangeStart = Calendar.getInstance();
+        rangeStart.set(Calendar.YEAR, 2020);
+        rangeStart.set(Calendar.MONTH, Calendar.JANUARY);
+        rangeStart.set(Calendar.DATE, 23);
+        rangeStart.set(Calendar.HOUR_OF_DAY, 0);
+        rangeStart.set(Calendar.MINUTE, 0);
+        rangeStart.set(Calendar.SECOND, 0);
 
-        Calendar endDate1 = Calendar.getInstance();
-        endDate1.set(Calendar.YEAR, 2050);
-        endDate1.set(Calendar.MONTH, Calendar.DECEMBER);
-        endDate1.set(Calendar.DATE, 28);
-        endDate1.set(Calendar.HOUR_OF_DAY, 23);
-        endDate1.set(Calendar.MINUTE, 23);
-        endDate1.set(Calendar.SECOND, 23);
+        Calendar rangeEnd = Calendar.getInstance();
+        rangeEnd.set(Calendar.YEAR, 2050);
+        rangeEnd.set(Calendar.MONTH, Calendar.DECEMBER);
+        rangeEnd.set(Calendar.DATE, 28);
+        rangeEnd.set(Calendar.HOUR_OF_DAY, 23);
+        rangeEnd.set(Calendar.MINUTE, 23);
+        rangeEnd.set(Calendar.SECOND, 23);
 
         // Both pickers are placed in the dialog's two frame layouts through setDecorView. The last
         // three setType flags turn on the hour, minute and second wheels.
-        TimePickerView startTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
+        TimePickerView startPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Log.d("123->","onTimeSelect startTimeStr=" + getTime(date));
@@ -159,10 +159,10 @@ public class HDRTimePickerDialog {
                     }
                 })
                 .setType(new boolean[]{false, false, false, true, true, true}).setLabel("", "", "", "", "", "").setDividerColor(Color.DKGRAY).setContentTextSize(16).setDate(startDate).isDialog(false)//是否显示为对话框样式
-                .setRangDate(startDate1, endDate1).setDecorView(frameLayoutStart).setOutSideColor(Color.TRANSPARENT).setOutSideCancelable(false)
+                .setRangDate(rangeStart, rangeEnd).setDecorView(frameLayoutStart).setOutSideColor(Color.TRANSPARENT).setOutSideCancelable(false)
                 .build();
 
-        TimePickerView endTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
+        TimePickerView endPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Log.d("123->","onTimeSelect endTimeStr=" + getTime(date));
@@ -176,7 +176,7 @@ public class HDRTimePickerDialog {
                     }
                 })
                 .setType(new boolean[]{false, false, false, true, true, true}).setLabel("", "", "", "", "", "").setDividerColor(Color.DKGRAY).setContentTextSize(16).setDate(endDate).isDialog(false)//是否显示为对话框样式
-                .setRangDate(startDate1, endDate1).setDecorView(frameLayoutEnd).setOutSideColor(Color.TRANSPARENT).setOutSideCancelable(false)
+                .setRangDate(rangeStart, rangeEnd).setDecorView(frameLayoutEnd).setOutSideColor(Color.TRANSPARENT).setOutSideCancelable(false)
                 .build();
 
         new AlertDialog.Builder(context)
@@ -187,8 +187,8 @@ public class HDRTimePickerDialog {
                         // returnData has each picker send its current wheels to its listener,
                         // which fills the map. The map is then read 600 ms later on the main
                         // thread.
-                        startTime.returnData();
-                        endTime.returnData();
+                        startPicker.returnData();
+                        endPicker.returnData();
 
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
@@ -236,8 +236,8 @@ public class HDRTimePickerDialog {
                 })
                 .show();
 
-        startTime.show();
-        endTime.show();
+        startPicker.show();
+        endPicker.show();
     }
 
 
