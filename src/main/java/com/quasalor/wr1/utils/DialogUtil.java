@@ -95,11 +95,11 @@ public class DialogUtil {
      * @param context
      * @param message
      * @param tips_ok  positive button text
-     * @param transToAlertDialog view placed inside the dialog
+     * @param contentView view placed inside the dialog
      * @param back
      */
-    public static void showSwitchWifiAlertDialog(Context context, String message, String tips_ok, View transToAlertDialog,AlertCallBack back) {
-        showCenterAlertDialog(context, null, message, context.getString(R.string.cancel), tips_ok,transToAlertDialog, back);
+    public static void showSwitchWifiAlertDialog(Context context, String message, String tips_ok, View contentView,AlertCallBack back) {
+        showCenterAlertDialog(context, null, message, context.getString(R.string.cancel), tips_ok,contentView, back);
     }
 
     /**
