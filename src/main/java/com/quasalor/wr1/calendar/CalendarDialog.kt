@@ -14,12 +14,12 @@ import com.quasalor.wr1.R
 object CalendarDialog {
 
     /**
-     * Builds and shows the dialog. onClick receives the confirmed date as yyyyMMdd, and daeList
-     * entries must use that exact format to be selectable.
+     * Builds and shows the dialog. onClick receives the confirmed date as yyyyMMdd, and
+     * selectableDates entries must use that exact format to be selectable.
      */
     fun createDialog(
         context: Context,
-        daeList: List<String>,
+        selectableDates: List<String>,
         onClick: (String) -> Unit
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_calendar, null)
@@ -89,7 +89,7 @@ object CalendarDialog {
             }
         })
 
-        // Only the dates contained in daeList can be selected
+        // Only the dates contained in selectableDates can be selected
         cv.setOnCalendarInterceptListener(object : CalendarView.OnCalendarSelectListener, CalendarView.OnCalendarInterceptListener {
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
             }
@@ -98,13 +98,13 @@ object CalendarDialog {
             }
 
             // Returning true blocks the date. Month and day are zero-padded, e.g. month 3 and day
-            // 7 become 03 and 07. An empty daeList blocks every date.
+            // 7 become 03 and 07. An empty selectableDates blocks every date.
             override fun onCalendarIntercept(calendar: Calendar): Boolean {
                 val month = calendar.month
                 val day = calendar.day
                 val year = calendar.year
                 var time = "${year}${if (month > 9) month.toString() else "0${month}"}${if (day > 9) day.toString() else "0${day}"}"
-                daeList.forEach {
+                selectableDates.forEach {
                     if (time == it) {
                         return false
                     }
@@ -124,7 +124,7 @@ object CalendarDialog {
         }
 
         // If nothing was selected, confirm reports today's date, even when today is not in
-        // daeList.
+        // selectableDates.
         viewConfirm.setOnClickListener {
             alertDialog.dismiss()
             val month: String = if (mMonth > 9) mMonth.toString() else "0$mMonth"
