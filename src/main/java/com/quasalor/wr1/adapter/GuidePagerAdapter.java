@@ -14,20 +14,20 @@ import java.util.List;
  */
 public class GuidePagerAdapter extends FragmentPagerAdapter {
 
-    private List<GuideFragment> mFileFragments;
+    private List<GuideFragment> mGuideFragments;
 
-    public GuidePagerAdapter(FragmentManager fm, List<GuideFragment> fileFragments) {
+    public GuidePagerAdapter(FragmentManager fm, List<GuideFragment> guideFragments) {
         super(fm);
-        mFileFragments = fileFragments;
+        mGuideFragments = guideFragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return mFileFragments.get(position);
+        return mGuideFragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return mFileFragments.size();
+        return mGuideFragments.size();
     }
 }
