@@ -20,7 +20,7 @@ import com.quasalor.wr1.R;
  * create an instance of this fragment.
  */
 public class GuideFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_LAYOUT_ID = "param1";
 
     public GuideFragment() {
         // Required empty public constructor
@@ -38,7 +38,7 @@ public class GuideFragment extends Fragment {
         // manager rebuild the same page.
         GuideFragment fragment = new GuideFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, layoutId);
+        args.putInt(ARG_LAYOUT_ID, layoutId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,7 +48,7 @@ public class GuideFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Needs arguments from newInstance. Without them getArguments() returns null; if the key
         // is missing the id is 0.
-        final int resLayout = getArguments().getInt(ARG_PARAM1);
+        final int resLayout = getArguments().getInt(ARG_LAYOUT_ID);
         View layout = inflater.inflate(resLayout, container, false);
         ImageView image = layout.findViewById(R.id.image);
         int imageId;
