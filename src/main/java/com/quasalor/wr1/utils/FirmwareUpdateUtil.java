@@ -33,7 +33,7 @@ public class FirmwareUpdateUtil {
     public static void uploadNewFirmwareToCamera(final Context context, final String filename, final String fileMd5) {
         // These models take the firmware through the OTA upload path
         if (QuasalorCameraKit.isDeviceA229S() || QuasalorCameraKit.isDeviceA339() || QuasalorCameraKit.isDeviceA229P() || QuasalorCameraKit.isDeviceA229PT()||QuasalorCameraKit.isDeviceA229U()) {
-            uploadNewFirmwareToCamera2(context, filename,fileMd5);
+            uploadNewFirmwareViaOta(context, filename,fileMd5);
         } else {
             ProgressDialog dialog = DialogUtil.showProgressDialog(context, context.getString(R.string.upload_firmware), null);
 
@@ -94,7 +94,7 @@ public class FirmwareUpdateUtil {
         }
     }
 
-    public static void uploadNewFirmwareToCamera2(final Context context, final String filename, final String fileMd5) {
+    public static void uploadNewFirmwareViaOta(final Context context, final String filename, final String fileMd5) {
         ProgressDialog dialog = DialogUtil.showProgressDialog(context, context.getString(R.string.upload_firmware), null);
 
         QuasalorCameraKit.getOTAFile(new CommandCallBack<CommonResponse>() {
