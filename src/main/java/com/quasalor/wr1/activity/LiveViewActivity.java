@@ -231,15 +231,15 @@ public class LiveViewActivity extends BaseActivity {
             return;
         }
 
-        String mode3 = settings.getDisplayMode();
+        String currentDisplayMode = settings.getDisplayMode();
 
         int index = SettingOptions.DISPLAY_MODE.indexOf(settings.getDisplayMode());
 
         Log.d("HYH","opasitfgasuyftg  aa "+index+"  "+settings.getDisplayMode());
 
-        for(String itemP:SettingOptions.DISPLAY_MODE){
+        for(String displayMode:SettingOptions.DISPLAY_MODE){
 
-            Log.d("HYH","pasoiuitfgasufy =="+itemP +"  =="+mode3);
+            Log.d("HYH","pasoiuitfgasufy =="+displayMode +"  =="+currentDisplayMode);
         }
 
         // Other models return here without a message unless a second camera is plugged in, so the
@@ -262,7 +262,7 @@ public class LiveViewActivity extends BaseActivity {
 
         index %= SettingOptions.DISPLAY_MODE.size();
 
-        String mode2 = SettingOptions.DISPLAY_MODE.get(index);
+        String nextDisplayMode = SettingOptions.DISPLAY_MODE.get(index);
 
         int liveValue;
         // These models are sent -1 as the live video source instead of the list position. In both
@@ -277,7 +277,7 @@ public class LiveViewActivity extends BaseActivity {
         QuasalorCameraKit.setSingleSetting(Command.LIVE_VIDEO_SOURCE, liveValue, new CommandCallBackWithToast(this) {
             @Override
             public void onSuccess(CommonResponse response, int msgID) {
-                settings.setDisplayMode(mode2);
+                settings.setDisplayMode(nextDisplayMode);
             }
         });
     }
@@ -439,13 +439,13 @@ public class LiveViewActivity extends BaseActivity {
                                     if (hasSSD) {
                                         showSelectStorageDialog();
                                     } else {
-                                        setPlaybackMode2(false);
+                                        setA339PlaybackMode(false);
                                     }
                                 } else {
                                     if (hasSSD) {
-                                        setPlaybackMode2(true);
+                                        setA339PlaybackMode(true);
                                     } else {
-                                        setPlaybackMode2(false);
+                                        setA339PlaybackMode(false);
                                     }
                                 }
                             }
@@ -476,13 +476,13 @@ public class LiveViewActivity extends BaseActivity {
                 // then switch mode.
                 if (which == 0) {
                     if (QuasalorCameraKit.isDeviceA339()) {
-                        setPlaybackMode2(false);
+                        setA339PlaybackMode(false);
                     } else {
                         setSDCardStorage();
                     }
                 } else if (which == 1) {
                     if (QuasalorCameraKit.isDeviceA339()) {
-                        setPlaybackMode2(true);
+                        setA339PlaybackMode(true);
                     } else {
                         setInternalStorage();
                     }
@@ -537,7 +537,7 @@ public class LiveViewActivity extends BaseActivity {
         });
     }
 
-    private void setPlaybackMode2(final boolean isSSD) {
+    private void setA339PlaybackMode(final boolean isSSD) {
         // A339
         showDialog();
         binding.videoPlayer.releasePlayer(true);
