@@ -223,7 +223,7 @@ public class CameraFileActivity extends FileActivity{
         // here is safe because every request was already scheduled by the caller.
         if(i == selectedFiles.size() - 1){
             dismissDialog();
-            isSelectAll(false);
+            setAllSelected(false);
             isShowEmptyUI();
         }
 

@@ -210,7 +210,7 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
             showBottomBar();
         }
         else if(v == binding.ibSelectAll){
-            isSelectAll(!isSelectedAll);
+            setAllSelected(!isSelectedAll);
         }
         else if (v == binding.ibDelete){
             if (selectedFiles.size() == 0) {
@@ -231,14 +231,14 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
      * same flag, header rows included. While a load has no adapter yet, the selection is only
      * cleared.
      */
-    public void isSelectAll(boolean isSelectAll){
-        isSelectedAll = isSelectAll;
+    public void setAllSelected(boolean selected){
+        isSelectedAll = selected;
         selectedFiles.clear();
         if(fileAdapter == null){
             return;
         }
         for(FileData model : fileDataList){
-            model.setSelected(isSelectAll);
+            model.setSelected(selected);
             fileAdapter.notifyItemChanged(fileDataList.indexOf(model),0);
             if(model.isSelected()){
                 selectedFiles.add(model);
@@ -253,7 +253,7 @@ public abstract class FileActivity extends BaseActivity implements FileAdapter.O
         }
         else {
             // Leaving selection mode clears every selection.
-            isSelectAll(false);
+            setAllSelected(false);
             binding.titleBar.titleRight.setText(getString(R.string.select));
             showBottomBarAnimation(View.GONE,R.anim.dialog_out_bottom);
         }

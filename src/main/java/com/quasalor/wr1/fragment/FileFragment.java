@@ -175,7 +175,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             tv.setText(getString(R.string.cancel));
             binding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            isSelectAll(false);
+            setAllSelected(false);
             tv.setText(getString(R.string.select));
             binding.bottomBar.setVisibility(View.GONE);
         }
@@ -193,7 +193,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             radioGroup.setVisibility(View.GONE);
             back.setVisibility(View.VISIBLE);
         } else {
-            isSelectAll(false);
+            setAllSelected(false);
             tv.setVisibility(View.GONE);
             tv.setText(getString(R.string.select));
             binding.bottomBar.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     /**
      * Header rows are never selected and never added to selectedList.
      */
-    private void isSelectAll(boolean selected) {
+    private void setAllSelected(boolean selected) {
         // Rebuild the selection from scratch so it always matches the items' state
         selectedList.clear();
         List<FileModel> list = cameraFileAdapter.getData();
@@ -230,7 +230,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     protected void onNoFastClick(View v) {
         if (v == binding.ibSelectAll) {
-            isSelectAll(!isSelected);
+            setAllSelected(!isSelected);
             // By this point isSelected already holds the new state.
             if (!isSelected) {
                 selectedList.clear();
@@ -292,7 +292,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         }
                         // The selection is cleared whatever each delete's outcome was.
                         selectedList.clear();
-                        binding.fileRecyclerView.post(() -> isSelectAll(false));
+                        binding.fileRecyclerView.post(() -> setAllSelected(false));
                         dismissDialog();
                     }
                 });
