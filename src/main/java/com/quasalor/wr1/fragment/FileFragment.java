@@ -182,16 +182,16 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     /**
-     * Entering selection mode hides the folder radio group and shows back. Leaving it clears the
-     * selection and asks the host activity to restore its folders.
+     * Entering selection mode hides the folder radio group and shows titleView. Leaving it clears
+     * the selection and asks the host activity to restore its folders.
      */
-    public void showBottomToolBar(TextView tv, RadioGroup radioGroup, RadioButton allRB, RadioButton eRB, RadioButton pRB, TextView back, int radioGroupWidth) {
+    public void showBottomToolBar(TextView tv, RadioGroup radioGroup, RadioButton frontRadio, RadioButton inCarRadio, RadioButton rearRadio, TextView titleView, int lensType) {
         if (binding.bottomBar.getVisibility() == View.GONE) {
             tv.setVisibility(View.VISIBLE);
             tv.setText(getString(R.string.cancel));
             binding.bottomBar.setVisibility(View.VISIBLE);
             radioGroup.setVisibility(View.GONE);
-            back.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
         } else {
             setAllSelected(false);
             tv.setVisibility(View.GONE);
