@@ -229,9 +229,9 @@ public class NewFileListActivity extends BaseActivity{
                 } else if (checkedId == R.id.radio_in_car) {
                     // A non-null characteristic replaces the default "i." substring. The rear
                     // branch works the same way with "r.".
-                    String front = A329WW.videoCharacteristic(A329WW.ROAD_2);
-                    if (front != null){
-                        reLoadFileList(front);
+                    String inCarFilter = A329WW.videoCharacteristic(A329WW.ROAD_2);
+                    if (inCarFilter != null){
+                        reLoadFileList(inCarFilter);
                     }else {
                         reLoadFileList("i.");
                     }
@@ -625,34 +625,34 @@ public class NewFileListActivity extends BaseActivity{
 
         for (CameraFileModel model : bean) {
 
-            String string = getFileDate(model.getTime());
+            String fileDate = getFileDate(model.getTime());
 
-            if (string != null && !allDate.equals(string)){
-                allDate = string;
+            if (fileDate != null && !allDate.equals(fileDate)){
+                allDate = fileDate;
                 allFileList.add(new FileModel(true, allDate));
             }
             allFileList.add(new FileModel(model));
 
             // Pictures go only to the image list, even when they are locked or parking files.
             if (model.isLockedFile() && !model.isPicture()){
-                if (string != null && !lockedDate.equals(string)) {
-                    lockedDate = string;
+                if (fileDate != null && !lockedDate.equals(fileDate)) {
+                    lockedDate = fileDate;
                     lockedFileList.add(new FileModel(true, lockedDate));
                 }
                 lockedFileList.add(new FileModel(model));
             }
 
             if (model.isParkingFile() && !model.isPicture()){
-                if (string != null && !parkingDate.equals(string)){
-                    parkingDate = string;
+                if (fileDate != null && !parkingDate.equals(fileDate)){
+                    parkingDate = fileDate;
                     parkingFileList.add(new FileModel(true, parkingDate));
                 }
                 parkingFileList.add(new FileModel(model));
             }
 
             if (model.isPicture()){
-                if (string != null && !imageDate.equals(string)) {
-                    imageDate = string;
+                if (fileDate != null && !imageDate.equals(fileDate)) {
+                    imageDate = fileDate;
                     imageFileList.add(new FileModel(true, imageDate));
                 }
                 imageFileList.add(new FileModel(model));
