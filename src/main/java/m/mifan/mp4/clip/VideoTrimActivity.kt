@@ -118,20 +118,20 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
         viewEndTime.text = forTime(endPos)
 
         val x = viewVideoTrim.getRectX()
-        val r = viewVideoTrim.getRectR()
+        val rectWidth = viewVideoTrim.getRectR()
 
-        val l1 = viewStartTime.layoutParams
-        val l2 = viewEndTime.layoutParams
+        val startLabelParams = viewStartTime.layoutParams
+        val endLabelParams = viewEndTime.layoutParams
 
-        (l1 as ConstraintLayout.LayoutParams).marginStart = x.toInt()
-        viewStartTime.layoutParams = l1
+        (startLabelParams as ConstraintLayout.LayoutParams).marginStart = x.toInt()
+        viewStartTime.layoutParams = startLabelParams
 
-        (l2 as ConstraintLayout.LayoutParams).marginStart = (x + r).toInt()
+        (endLabelParams as ConstraintLayout.LayoutParams).marginStart = (x + rectWidth).toInt()
         // Clearing the end constraint lets marginStart from viewVideoTrim's start place the label
-        // at x + r.
-        l2.endToEnd = ConstraintLayout.LayoutParams.UNSET
-        l2.startToStart = R.id.viewVideoTrim
-        viewEndTime.layoutParams = l2
+        // at x + rectWidth.
+        endLabelParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+        endLabelParams.startToStart = R.id.viewVideoTrim
+        viewEndTime.layoutParams = endLabelParams
     }
 
     override fun onSeek() {
@@ -213,7 +213,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
             if (end <= start) {
                 end = start + 1
             }
-            trim2(inputPath, start.toInt(), end.toInt())
+            trimVideo(inputPath, start.toInt(), end.toInt())
         })
         viewActionClose.setOnClickListener(View.OnClickListener { finish() })
         viewVoiceBg.setOnClickListener {
@@ -227,7 +227,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
         }
     }
 
-    private fun trim2(path: String, start: Int, end: Int) {
+    private fun trimVideo(path: String, start: Int, end: Int) {
         viewLoading.visibility = View.VISIBLE
         val outPath: String = makeOutMP4FilePath(path)
         // The cut runs off the main thread; callbacks that touch views are posted with
@@ -304,7 +304,7 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
             videoName = videoName.substring(0, lastIndex)
             // The output sits beside the input, e.g. "/a/clip.mp4" with two matching files becomes
             // "/a/clip_trim2.mp4".
-            var n = getPathFileSizeByName(inPath)
+            var n = countFilesWithBaseName(inPath)
             // A count can name a kept earlier trim once another was deleted; -y would overwrite
             // it, so the next free number is taken.
             while (File("${videoName}_trim$n$suffixName").exists()) n++
@@ -315,9 +315,9 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
     }
 
     // Counts the files in the same folder whose name contains this file's base name.
-    private fun getPathFileSizeByName(path: String): Int {
+    private fun countFilesWithBaseName(path: String): Int {
         return try {
-            var fileSize = 0
+            var matchCount = 0
             try {
                 val name: String = path.split("/").lastOrNull() ?: ""
                 val f = File(path).parent?.let {
@@ -327,14 +327,14 @@ class VideoTrimActivity : Activity(), VideoTrimRectView.SeekChangeEvent {
                         // A name contains its own base name, so the input file itself is counted,
                         // e.g. "clip.mp4" and "clip_trim1.mp4" give 2.
                         if (it.name.contains(name.substring(0, indexOfPoint))) {
-                            fileSize += 1
+                            matchCount += 1
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            fileSize
+            matchCount
         } catch (e: Throwable) {
             0
         }
