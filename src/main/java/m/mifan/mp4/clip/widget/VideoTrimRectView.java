@@ -32,9 +32,9 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
     private float cursorLeftX = 0;    //游标左移的百分比
     private float cursorRightX = 1;   //游标右移的百分比
     private float mVideoDuration;    //视频总时长
-    private int mX1;      //CursorLeft的X坐标
-    private int mX2;      //CursorRight的X坐标
-    private int mX3;      //CursorMid的X坐标
+    private int leftCursorPx;      //CursorLeft的X坐标
+    private int rightCursorPx;      //CursorRight的X坐标
+    private int playheadPx;      //CursorMid的X坐标
     private float cursorMidX = 0;
     private int centenWidth = 5;
     private int centenPointRadius = 10;
@@ -49,7 +49,7 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
     private boolean progressEnable = true;
     private boolean mIsCursorCentenTouch;
     public  float rectX = 0;//可滑动区域的左边的位置
-    public  float rectR = 0;//可滑动区域右边的位置
+    public  float rectWidth = 0;//可滑动区域右边的位置
     private VideoTrimRectView.onTrimPositionListener onTrimPositionListener;//修剪位置监听
 
     private float thumbSize = 5;//滑块的尺码
@@ -138,56 +138,57 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         if (canvas == null) return;
 
         // Calculate the coordinates and size of the cursor rects:
-        mX1 =  Math.round(cursorLeftX * this.getWidth());
-        // mX1 and mX2 are refreshed from the fractions on every draw. Hit tests and setProgress
-        // read these cached pixels, so they trail a cursor move until the next draw.
-        mX2 =  Math.round (cursorRightX * this.getWidth());
+        leftCursorPx =  Math.round(cursorLeftX * this.getWidth());
+        // leftCursorPx and rightCursorPx are refreshed from the fractions on every draw. Hit
+        // tests and setProgress read these cached pixels, so they trail a cursor move until the
+        // next draw.
+        rightCursorPx =  Math.round (cursorRightX * this.getWidth());
         // Calculate the coordinates and size of the timeline and rect:
         int y = 0;
         // Offset by half the stroke so the outline's top edge stays inside the view.
         float rectY = y + rectStorkWidth / 2;                //矩形的坐标
 
         // Draw the cursor on fraction position:进度条（斜线）
-        if (this.mX3 > 0) {
-            // mX3 of 0 means no playhead is drawn.
-            canvas.drawRect(mX3, y, mX3 + centenWidth, this.getHeight() - y, mCentenLinePaint);
+        if (this.playheadPx > 0) {
+            // playheadPx of 0 means no playhead is drawn.
+            canvas.drawRect(playheadPx, y, playheadPx + centenWidth, this.getHeight() - y, mCentenLinePaint);
         }
         //绘制选中的区域长框
-        canvas.drawRect(mX1 + rectStorkWidth / 2, rectY, mX2 - rectStorkWidth / 2, this.getHeight() - rectStorkWidth / 2 - y, mRectPaint);
+        canvas.drawRect(leftCursorPx + rectStorkWidth / 2, rectY, rightCursorPx - rectStorkWidth / 2, this.getHeight() - rectStorkWidth / 2 - y, mRectPaint);
         //绘制未选中的矩形
-        canvas.drawRect(centenPointRadius, 0, mX1 , this.getHeight(), mOvlPaint);
-        canvas.drawRect(mX2, 0, this.getWidth() - centenPointRadius , this.getHeight(), mOvlPaint);
+        canvas.drawRect(centenPointRadius, 0, leftCursorPx , this.getHeight(), mOvlPaint);
+        canvas.drawRect(rightCursorPx, 0, this.getWidth() - centenPointRadius , this.getHeight(), mOvlPaint);
 
 
-        // rectX is the left edge of the area between the handles; rectR is its width, not a right
-        // coordinate. Width 1000, handle 30, cursors 0 and 1 give 30 and 940.
-        rectX = mX1 + centenPointRadius;
-        rectR = (mX2-centenPointRadius) - rectX;
-        canvas.drawRect(mX1, 0, mX1 + centenPointRadius, this.getHeight(), mSeekBarPaint);
-        canvas.drawRect(mX2 - centenPointRadius, 0, mX2 , this.getHeight(), mSeekBarPaint);
+        // rectX is the left edge of the area between the handles; rectWidth is its width, not a
+        // right coordinate. Width 1000, handle 30, cursors 0 and 1 give 30 and 940.
+        rectX = leftCursorPx + centenPointRadius;
+        rectWidth = (rightCursorPx-centenPointRadius) - rectX;
+        canvas.drawRect(leftCursorPx, 0, leftCursorPx + centenPointRadius, this.getHeight(), mSeekBarPaint);
+        canvas.drawRect(rightCursorPx - centenPointRadius, 0, rightCursorPx , this.getHeight(), mSeekBarPaint);
 
         //绘制箭头
-        Rect orginPointRect = new Rect(mX1, 0, mX1 + centenPointRadius, this.getHeight());
-        orginPointRect = centerRect(orginPointRect, centenWidth, thumbHeight);
-        Rect llPoint = new Rect(mX2 - centenPointRadius, 0, mX2, this.getHeight());
-        llPoint = centerRect(llPoint, centenWidth, thumbHeight);
+        Rect leftArrowRect = new Rect(leftCursorPx, 0, leftCursorPx + centenPointRadius, this.getHeight());
+        leftArrowRect = centerRect(leftArrowRect, centenWidth, thumbHeight);
+        Rect rightArrowRect = new Rect(rightCursorPx - centenPointRadius, 0, rightCursorPx, this.getHeight());
+        rightArrowRect = centerRect(rightArrowRect, centenWidth, thumbHeight);
 
         mThumbPaint.setColor(Color.BLACK);
 
-        drawArrow(canvas, orginPointRect,true);
-        drawArrow(canvas, llPoint,false);
+        drawArrow(canvas, leftArrowRect,true);
+        drawArrow(canvas, rightArrowRect,false);
 
 
-        float mProgressLenth =  (mX2 - centenPointRadius - (mX1 + centenPointRadius)  - thumbSize);
+        float mProgressLenth =  (rightCursorPx - centenPointRadius - (leftCursorPx + centenPointRadius)  - thumbSize);
         // progress runs 0..maxLength between the handles. thumbSize is subtracted so that at 100
-        // the thumb ends flush with the right handle. E.g. mX1 0, mX2 1000, handle 30, thumb 15
-        // give a length of 925, and progress 50 puts the thumb at 492.5.
-        float progressv = mX1 + centenPointRadius+ progress/maxLength * mProgressLenth;
+        // the thumb ends flush with the right handle. E.g. leftCursorPx 0, rightCursorPx 1000,
+        // handle 30, thumb 15 give a length of 925, and progress 50 puts the thumb at 492.5.
+        float thumbLeft = leftCursorPx + centenPointRadius+ progress/maxLength * mProgressLenth;
 
         // 绘制矩形滑块
         mThumbPaint.setColor(thumbColor);
-        canvas.drawRoundRect(progressv, 0,
-                progressv + thumbSize, getHeight(),
+        canvas.drawRoundRect(thumbLeft, 0,
+                thumbLeft + thumbSize, getHeight(),
                 cornerRadius, cornerRadius, mThumbPaint);
 
     }
@@ -244,10 +245,10 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
     //更改视频播放进度：Change the progress(fraction) on the still frames:（这是改变时间轴）
     public void setProgress(float fraction) {
         if(!progressEnable) return;
-        // The playhead is clamped between the cursors. Width 1000, mX1 100, mX2 900, centenWidth
-        // 5, fraction 0.5 give min(895, max(100, 500) + 5) = 505. It is ignored while a cursor is
-        // held.
-        mX3 =  Math.min(mX2 - centenWidth, Math.max(mX1, (int) (fraction * this.getWidth())) + centenWidth);
+        // The playhead is clamped between the cursors. Width 1000, leftCursorPx 100, rightCursorPx
+        // 900, centenWidth 5, fraction 0.5 give min(895, max(100, 500) + 5) = 505. It is ignored
+        // while a cursor is held.
+        playheadPx =  Math.min(rightCursorPx - centenWidth, Math.max(leftCursorPx, (int) (fraction * this.getWidth())) + centenWidth);
         invalidate();
     }
 
@@ -290,13 +291,13 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         this.invalidate();
     }
     /**
-     * endTime is used as a length added to startTime, not an end point. The clamps match
+     * length is added to startTime; it is a length, not an end point. The clamps match
      * setTrimRectPositionWithLen, but this returns pixel x values and leaves the cursors
      * unchanged.
      */
-    public PointF getTrimRectPoint(float startTime, float endTime) {
+    public PointF getTrimRectPoint(float startTime, float length) {
         // calculate new range:
-        float end = (startTime + endTime) / mVideoDuration;
+        float end = (startTime + length) / mVideoDuration;
         float start = Math.max(Math.min(startTime / mVideoDuration, end - minBetweenCursorInPercent), 0);
         if (maxTrimInSecond >= 0) {
             start = Math.max(start, end - maxTrimInSecond / mVideoDuration);
@@ -324,7 +325,7 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         // start with true.
         if (mIsCursorCentenTouch && event.getAction() == MotionEvent.ACTION_UP) {
             mIsCursorCentenTouch = false;
-            float value = (float) mX3/getWidth();
+            float value = (float) playheadPx/getWidth();
             float seekTime = Math.min(mVideoDuration,value * mVideoDuration);
             if(this.mOnLineSeekListener != null){
                 this.mOnLineSeekListener.onLineSeek(false,Math.round(seekTime));
@@ -360,15 +361,15 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
      * both match, and onScroll then moves only the left one.
      */
     private boolean isCursorLeftTouch(float x) {
-        return Math.abs(x - mX1) <= 50;
+        return Math.abs(x - leftCursorPx) <= 50;
     }
 
     private boolean isCursorRightTouch(float x) {
-        return Math.abs(x - mX2) <= 50;
+        return Math.abs(x - rightCursorPx) <= 50;
     }
 
     private boolean isCursorCentenTouch(float x) {
-        return (x > (mX3 - 20) && x < (mX3 + centenWidth + 20));
+        return (x > (playheadPx - 20) && x < (playheadPx + centenWidth + 20));
     }
 
 
@@ -379,13 +380,13 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         mIsCursorCentenTouch = isCursorCentenTouch(e.getX());
         if(this.isCursorLeftTriggeredScroll || isCursorRightTriggeredScroll){
             progressEnable = false;
-            // Grabbing a cursor hides the playhead (mX3 0 skips its draw) and blocks setProgress
-            // until ACTION_UP.
-            mX3 = 0;
+            // Grabbing a cursor hides the playhead (playheadPx 0 skips its draw) and blocks
+            // setProgress until ACTION_UP.
+            playheadPx = 0;
         }
 
         if (mIsCursorCentenTouch) {
-            float value = (float) mX3/getWidth();
+            float value = (float) playheadPx/getWidth();
             float seekTime = Math.min(mVideoDuration,value * mVideoDuration);
             if(this.mOnLineSeekListener != null){
                 mOnLineSeekListener.onLineSeek(true,Math.round(seekTime));
@@ -427,13 +428,13 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
             }
             if(mSeekChangeEvent != null){
                 if(isCursorLeftTriggeredScroll){
-                    // This maps the left cursor onto the track without both handles, e.g. mX1 188,
-                    // width 1000, handle 30 gives 188/940 = 0.2. mX1 is from the last draw, before
-                    // this move.
-                    float position=(mX1  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
+                    // This maps the left cursor onto the track without both handles, e.g.
+                    // leftCursorPx 188, width 1000, handle 30 gives 188/940 = 0.2. leftCursorPx is
+                    // from the last draw, before this move.
+                    float position=(leftCursorPx  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
                     mSeekChangeEvent.onStartSeek(position);
                 }else if(isCursorRightTriggeredScroll){
-                    float position=((mX2 - centenPointRadius * 2)  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
+                    float position=((rightCursorPx - centenPointRadius * 2)  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
                     mSeekChangeEvent.onEndSeek(position);
                 }
             }
@@ -450,12 +451,12 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
 
             if(mSeekChangeEvent != null){
                 if(isCursorLeftTriggeredScroll){
-                    float position=(mX1  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
+                    float position=(leftCursorPx  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
                     mSeekChangeEvent.onStartSeek(position);
                 }else if(isCursorRightTriggeredScroll){
                     // The right cursor is shifted back by two handle widths, so at the far right
-                    // (mX2 = width) the value is exactly 1.
-                    float position=((mX2 - centenPointRadius * 2)  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
+                    // (rightCursorPx = width) the value is exactly 1.
+                    float position=((rightCursorPx - centenPointRadius * 2)  * 1f )/(this.getWidth() - (centenPointRadius * 2.0f));
                     mSeekChangeEvent.onEndSeek(position);
                 }
             }
@@ -464,7 +465,7 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         } else if(mIsCursorCentenTouch){
             cursorMidX -= distanceX / this.getWidth();
             // The playhead follows the finger with the same clamp as setProgress.
-            mX3 =  Math.min(mX2 - centenWidth, Math.max(mX1, (int) e2.getX()) + centenWidth);
+            playheadPx =  Math.min(rightCursorPx - centenWidth, Math.max(leftCursorPx, (int) e2.getX()) + centenWidth);
             invalidate();
             return true;
         }

@@ -190,6 +190,6 @@ public class VideoTrimView extends FrameLayout {
     }
 
     public  float getRectR(){
-        return mVideoTrimRectView.rectR;
+        return mVideoTrimRectView.rectWidth;
     }
 }
