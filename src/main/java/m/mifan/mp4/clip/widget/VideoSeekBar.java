@@ -101,8 +101,8 @@ public class VideoSeekBar extends View {
             if (mOnDragListener != null) {
                 // Same denominator as setProgress, so the two round-trip. The right limit maps to
                 // 1.0, and the left limit maps to just above 0 (4/966 above).
-                final float middlePro = getWidth() - _LineWidth - _LineStorkeWidth / 2;
-                float progress = mX / middlePro;
+                final float maxLineX = getWidth() - _LineWidth - _LineStorkeWidth / 2;
+                float progress = mX / maxLineX;
                 mOnDragListener.onDrag(false, true, progress);
             }
         }
@@ -119,8 +119,8 @@ public class VideoSeekBar extends View {
         // External progress is ignored while the user drags, so playback updates do not pull the
         // line from under the finger.
         if (isMoveLine) return;
-        final float middlePro = getWidth() - _LineWidth - _LineStorkeWidth / 2;
-        mX = progress * middlePro;
+        final float maxLineX = getWidth() - _LineWidth - _LineStorkeWidth / 2;
+        mX = progress * maxLineX;
         invalidate();
     }
 
