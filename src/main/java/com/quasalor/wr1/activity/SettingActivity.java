@@ -894,8 +894,8 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
                 @Override
                 public void onBack(String data) {
                     Log.d("hyh","dghdgdhsg " + data);
-                    // A "cancel" result puts the switch back off. Any other result continues with
-                    // the free space check.
+                    // A "cancel" result puts the switch back off. Any other result sends the switch
+                    // to the camera.
                     if (Objects.equals(data, "cancel")){
                         buttonView.setChecked(false);
                         buttonView.setOnCheckedChangeListener(SettingActivity.this);
@@ -1487,7 +1487,7 @@ public class SettingActivity extends GpsLocationActivityMixin implements Compoun
         } else if (settingCommand == Command.BLUETOOTH_ACTION_BUTTON) {
             title = getString(R.string.action_button);
         }
-        // The same four A329 models as updateCachedSetting (the test named A329T twice, missing A329S and A329TC).
+        // The same four A329 models as updateCachedSetting.
         if (QuasalorCameraKit.isDeviceA329T() || QuasalorCameraKit.isDeviceA329S() || QuasalorCameraKit.isDeviceA329TC() || QuasalorCameraKit.isDeviceA329WW()) {
             if (settingCommand == Command.BATTERY_CUT_OFF_TIME) {
                 title = getString(R.string.cut_off_time);

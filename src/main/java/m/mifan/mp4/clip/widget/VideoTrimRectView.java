@@ -160,8 +160,8 @@ public class VideoTrimRectView extends View implements GestureDetector.OnGesture
         canvas.drawRect(rightCursorPx, 0, this.getWidth() - centenPointRadius , this.getHeight(), mOvlPaint);
 
 
-        // rectX is the left edge of the area between the handles; rectWidth is its width, not a
-        // right coordinate. Width 1000, handle 30, cursors 0 and 1 give 30 and 940.
+        // rectX is the left edge of the area between the handles and rectWidth its width. Width
+        // 1000, handle 30, cursors 0 and 1 give 30 and 940.
         rectX = leftCursorPx + centenPointRadius;
         rectWidth = (rightCursorPx-centenPointRadius) - rectX;
         canvas.drawRect(leftCursorPx, 0, leftCursorPx + centenPointRadius, this.getHeight(), mSeekBarPaint);
