@@ -437,12 +437,14 @@ public class HomeActivity extends BaseActivity {
             LogUtils.d("getNeedUpdateFirmware", "version=" + newFirmwareVersion + "  name=" + newFirmwareFileName);
             if (!TextUtils.isEmpty(newFirmwareVersion) && !TextUtils.isEmpty(newFirmwareFileName)) {
 
-                // These are substring tests taken in order, and the first match returns. For
-                // example, any "Pro" download matches any camera string containing "Pro" before
-                // the model-specific tests are reached.
-                if (newFirmwareVersion.contains("Pro") && savedCameraFirmware().contains("Pro")) {
+                // The downloaded version starts with its model's label ("A129Pro: ", see
+                // getCameraTypeAccordingUrl); the tests are taken in order, the first match returns.
+                if (newFirmwareVersion.startsWith("A129Pro: ") && savedCameraFirmware().startsWith("A129Pro")
+                        && !savedCameraFirmware().startsWith("A129Pro_IR")) {
                     return newFirmwareVersion;
-                } else if (newFirmwareVersion.contains("IR") && savedCameraFirmware().contains("IR")) {
+                } else if (newFirmwareVersion.startsWith("A129Pro_IR: ") && savedCameraFirmware().startsWith("A129Pro_IR")) {
+                    return newFirmwareVersion;
+                } else if (newFirmwareVersion.startsWith("A129_IR: ") && savedCameraFirmware().startsWith("A129_IR")) {
                     return newFirmwareVersion;
                 } else if (newFirmwareVersion.contains("A129:") && savedCameraFirmware().contains("A129:")) {
                     return newFirmwareVersion;

@@ -3,6 +3,8 @@ package com.quasalor.wr1.utils;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.quasalor.camkit.callback.CommandCallBack;
@@ -55,32 +57,29 @@ public class FirmwareUpdateUtil {
                     SharedPreferencesUtils.put(context, "downloaded_firmware_version", "");
                     LogUtils.e("upload", " delete--->" + remove);
 
-                    if (QuasalorCameraKit.isDeviceA129_Pro()) {
-                        try {
-                            Thread.sleep(30000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    dialog.dismiss();
-                    QuasalorCameraKit.restartCamera(new CommandCallBack<CommonResponse>() {
-                        @Override
-                        public void onError(Exception error, int id) {
+                    // The A129 Pro gets the restart command 30 s after the upload. The wait is
+                    // posted, so the main thread goes on meanwhile.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        dialog.dismiss();
+                        QuasalorCameraKit.restartCamera(new CommandCallBack<CommonResponse>() {
+                            @Override
+                            public void onError(Exception error, int id) {
 
-                            DialogUtil.showAlertDialog(context, context.getString(R.string.un_support_system_reboot));
-                        }
-
-                        @Override
-                        public void onSuccess(CommonResponse response, int id) {
-                            if (response.getStatus() == Command.ErrorStatus.CMD_NOT_FOUND.value()) {
                                 DialogUtil.showAlertDialog(context, context.getString(R.string.un_support_system_reboot));
-
-                            } else {
-                                DialogUtil.showAlertDialog(context, context.getString(R.string.restarting));
-
                             }
-                        }
-                    });
+
+                            @Override
+                            public void onSuccess(CommonResponse response, int id) {
+                                if (response.getStatus() == Command.ErrorStatus.CMD_NOT_FOUND.value()) {
+                                    DialogUtil.showAlertDialog(context, context.getString(R.string.un_support_system_reboot));
+
+                                } else {
+                                    DialogUtil.showAlertDialog(context, context.getString(R.string.restarting));
+
+                                }
+                            }
+                        });
+                    }, QuasalorCameraKit.isDeviceA129_Pro() ? 30000 : 0);
 
                 }
 
@@ -136,6 +135,7 @@ public class FirmwareUpdateUtil {
                             @Override
                             public void onError(Exception error, int id) {
                                 dialog.dismiss();
+                                Toast.makeText(context, context.getString(R.string.tips_operation_failed), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
