@@ -548,12 +548,12 @@ public class GpsParseUtil {
         rmcInfo.setSpeed(getFloat(in));
         rmcInfo.setAngle(getFloat(in));
 
-        // getGoogleLatLng applies the ddmm.mmmm conversion to its input. toLatLng passes
-        // the values through unchanged.
+        // Latitude and longitude already hold signed decimal degrees here, so toLatLng passes
+        // them through unchanged.
         if (isRawGpsData) {
             rmcInfo.setGoogleLatLng(toLatLng(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
         } else {
-            rmcInfo.setGoogleLatLng(getGoogleLatLng(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
+            rmcInfo.setGoogleLatLng(toLatLng(rmcInfo.getLatitude(), rmcInfo.getLongitude()));
         }
         gpsList.add(rmcInfo);
         LogUtils.d("gps ", rmcInfo.getYear() + "-" + rmcInfo.getMonth() + "-" + rmcInfo.getDay() + " " + rmcInfo.getHour() + ":" + rmcInfo.getMinute() + ":" + rmcInfo.getSecond()

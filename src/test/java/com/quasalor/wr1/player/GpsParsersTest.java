@@ -37,8 +37,9 @@ public class GpsParsersTest {
                 new Fix('V', 'N', 'E', 0f, 0f, 0, false),
                 new Fix('A', 'N', 'E', 3130f, 12130f, 180, true));
         List<RMCInfo> java = new GpsParseUtil(video).getGpsDatas2(true);
+        List<RMCInfo> javaNotRaw = new GpsParseUtil(video).getGpsDatas2(false);
         List<RMCInfo> nativeParser = new GpsParseUtil(video).getGpsDatas();
-        for (List<RMCInfo> records : List.of(java, nativeParser)) {
+        for (List<RMCInfo> records : List.of(java, javaNotRaw, nativeParser)) {
             assertEquals(3, records.size());
             assertEquals('V', records.get(1).getStatus());
             assertEquals(-33.75, records.get(0).getGoogleLatLng().latitude, 1e-4);
