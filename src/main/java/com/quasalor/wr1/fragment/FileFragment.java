@@ -37,6 +37,7 @@ import com.quasalor.wr1.utils.PermissionUtils;
 import com.quasalor.wr1.utils.RxBus;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private CameraFileAdapter cameraFileAdapter;
     private List<FileModel> selectedList;
     private boolean isSelected;
+    private Disposable deleteBus;
 
     @Nullable
     @Override
@@ -86,7 +88,7 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     private void registerDeleteBus() {
-        RxBus.register(new Consumer<Object>() {
+        deleteBus = RxBus.register(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 if (isWantedMessage(o)) {
@@ -332,6 +334,13 @@ public class FileFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The subscription made with this view goes with it.
+        deleteBus.dispose();
+        super.onDestroyView();
     }
 
     @Override
