@@ -42,8 +42,8 @@ public class CachException implements Thread.UncaughtExceptionHandler {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        ex.printStackTrace(printWriter);
         if (printWriter != null) {
+            ex.printStackTrace(printWriter);
             printWriter.flush();
         }
 
