@@ -109,8 +109,8 @@ class MediaRepository(private val context: Context) {
         }
 
         // The trailing % makes LIKE a prefix match, so "/sdcard/DCIM" also matches
-        // "/sdcard/DCIM2/a.jpg".
-        val selectionArgs = if(dir.isEmpty()) null else arrayOf("$dir%")
+        // "/sdcard/DCIM2/a.jpg", and an empty dir matches every path.
+        val selectionArgs = arrayOf("$dir%")
         val selection = if (type == QUERY_TYPE_ALL) SELECTION else "${MediaStore.Images.Media.DATA} like ?"
         val cursor = context.contentResolver.query(
             baseUri, projection,
